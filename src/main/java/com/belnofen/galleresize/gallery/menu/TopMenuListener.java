@@ -1,0 +1,13 @@
+package com.belnofen.galleresize.gallery.menu;
+
+import com.pelvitix.view.redrawview.brush.color.ColorBrush;
+import com.belnofen.galleresize.gallery.process.EffectType;
+import com.belnofen.galleresize.gallery.process.FrameStyle;
+
+/**
+ * Callbacks from Menu_Home_Top. brush is non-null only for EffectType.Color.
+ */
+public interface TopMenuListener {
+	public void onStyleSelected(EffectType type,ColorBrush brush);
+	public void onEffectSelected(FrameStyle frameStyle);
+}
