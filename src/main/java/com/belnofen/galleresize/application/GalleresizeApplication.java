@@ -1,6 +1,6 @@
 package com.belnofen.galleresize.application;
 
-import com.pelvitix.common.ads.AdApplication;
+import com.pelvitix.common.app.AdApplication;
 import com.pelvitix.common.version.VersionUtil;
 
 public class GalleresizeApplication extends AdApplication {

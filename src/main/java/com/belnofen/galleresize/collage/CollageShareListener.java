@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.pelvitix.common.constant.SharePackages;
 import com.pelvitix.common.packages.PackageUtil;
-import com.pelvitix.common.share.intent.ChooserShare;
+import com.pelvitix.common.share.target.ChooserShare;
 import com.pelvitix.common.share.intent.DirectShare;
 import com.belnofen.galleresize.gallery.dialog.ShareListener;
 import com.belnofen.galleresize.gallery.process.ShareTarget;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.pelvitix.collageeditor.CollageEditorActivity;
 import com.pelvitix.collageeditor.MenuClickListener;
 import com.pelvitix.common.app.AdApplication;
-import com.pelvitix.common.display.DensityUtil;
+import com.pelvitix.common.util.DensityUtil;
 import com.pelvitix.common.flag.FlagUtil;
 import com.pelvitix.common.ratio.Ratio;
 import com.belnofen.galleresize.R;

@@ -2,7 +2,7 @@ package com.belnofen.galleresize.gallery;
 
 import com.belnofen.galleresize.gallery.process.ImageSettings;
 import com.belnofen.galleresize.gallery.menu.ScaleMenuListener;
-import com.belnofen.gallery.adapter.PhotoAdapter;
+import com.belnofen.gallery.adapter.ImageGridAdapter;
 
 class BlurMenuCallback implements ScaleMenuListener {
 
@@ -24,7 +24,7 @@ class BlurMenuCallback implements ScaleMenuListener {
         if (clickListener.activity.singleMode) {
             // The static scale is written before reset, so redrawn cells use the new value.
             ImageSettings.scale = scale;
-            ((PhotoAdapter) clickListener.activity.adapter)
+            ((ImageGridAdapter) clickListener.activity.adapter)
                     .reset();
             clickListener.activity.adapter.notifyDataSetChanged();
             clickListener.activity.gridView.invalidate();

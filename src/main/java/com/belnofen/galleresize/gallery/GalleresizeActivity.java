@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.pelvitix.album.model.MediaItem;
+import com.pelvitix.gallery.data.ImageItem;
 import com.pelvitix.common.ad.AdUtil;
 import com.pelvitix.common.app.AdApplication;
-import com.pelvitix.common.bitmap.BitmapUtil;
+import com.pelvitix.core.bitmap.BitmapUtil;
 import com.pelvitix.common.click.BackClickListener;
 import com.pelvitix.common.flag.FlagUtil;
-import com.pelvitix.common.storage.file.path.FilePathUtil;
+import com.pelvitix.core.storage.file.path.FilePathUtil;
 import com.pelvitix.view.redrawview.effect.drawer.EffectDrawer;
 import com.belnofen.galleresize.R;
 import com.belnofen.galleresize.collage.Galleresize_CollageActivity;
@@ -106,7 +106,7 @@ public class GalleresizeActivity extends PickActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_home;
+        return R.layout.activity_gallery;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class GalleresizeActivity extends PickActivity {
     }
 
     @Override
-    protected void onMediaPicked(MediaItem mediaItem) {
+    protected void onMediaPicked(ImageItem mediaItem) {
         if (null != mediaItem) {
             if (singleMode) {
                 // Turns the media file path into a file uri before processing.

@@ -5,7 +5,7 @@ import com.belnofen.galleresize.gallery.process.EffectType;
 import com.belnofen.galleresize.gallery.process.FrameStyle;
 import com.belnofen.galleresize.gallery.process.ImageSettings;
 import com.belnofen.galleresize.gallery.menu.TopMenuListener;
-import com.belnofen.gallery.adapter.PhotoAdapter;
+import com.belnofen.gallery.adapter.ImageGridAdapter;
 
 class MenuOptionListener implements TopMenuListener {
     final GalleresizeActivity activity;
@@ -19,7 +19,7 @@ class MenuOptionListener implements TopMenuListener {
         // Ignored in multi mode or before the adapter exists, and ImageSettings stays unchanged.
         if (activity.adapter != null && activity.singleMode) {
             ImageSettings.frameStyle = effect;
-            ((PhotoAdapter) activity.adapter).reset();
+            ((ImageGridAdapter) activity.adapter).reset();
             activity.adapter.notifyDataSetChanged();
             activity.gridView.invalidate();
         }
@@ -32,7 +32,7 @@ class MenuOptionListener implements TopMenuListener {
             // selections.
             ImageSettings.style = style;
             ImageSettings.effectDrawer = effectDrawer;
-            ((PhotoAdapter) activity.adapter).reset();
+            ((ImageGridAdapter) activity.adapter).reset();
             activity.adapter.notifyDataSetChanged();
             activity.gridView.invalidate();
         }

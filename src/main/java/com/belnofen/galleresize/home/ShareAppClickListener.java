@@ -2,7 +2,7 @@ package com.belnofen.galleresize.home;
 
 import android.view.View;
 
-import com.pelvitix.core.share.text.ShareUtil;
+import com.pelvitix.common.share.ShareUtil;
 
 /**
  * Shares fixed text. The message and its store link are hard-coded in this call.

@@ -15,9 +15,9 @@ import com.pelvitix.common.bitmap.BitmapConverter;
 import com.pelvitix.common.bitmap.BitmapHolder;
 import com.pelvitix.common.bitmap.BitmapRecycler;
 import com.pelvitix.common.bitmap.BitmapScaler;
-import com.pelvitix.common.display.DisplayUtil;
+import com.pelvitix.core.display.DisplayUtil;
 import com.pelvitix.common.listener.HeaderClickListener;
-import com.pelvitix.common.ratio.AspectRatio;
+import com.pelvitix.common.ratio.Ratio;
 import com.pelvitix.common.share.EmailShare;
 import com.pelvitix.common.share.app.MoreShare;
 import com.pelvitix.common.storage.external.file.StoragePaths;
@@ -191,7 +191,7 @@ public class Galleresize_ResizeActivity extends ResizeEditorActivity {
 		frameRatio = canvasRatio;
 
 		// This applies after canvasRatio and frameRatio are set; at 360x360 both are 1.0.
-		setRatio(AspectRatio.R1_1);
+		setRatio(Ratio.R1_1);
 	}
 
 	@Override

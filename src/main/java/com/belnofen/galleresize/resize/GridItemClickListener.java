@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.pelvitix.common.bitmap.BitmapRecycler;
-import com.pelvitix.common.ratio.AspectRatio;
+import com.pelvitix.common.ratio.Ratio;
 import com.pelvitix.gallery.data.ImageItem;
 
 import java.io.File;
@@ -34,7 +34,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 		BitmapRecycler.recycle(activity.resultBitmap);
 
 		Galleresize_ResizeActivity.reloadImage(activity);
-		activity.setRatio(AspectRatio.R1_1);
+		activity.setRatio(Ratio.R1_1);
 	}
 
 }

@@ -5,7 +5,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.pelvitix.common.activity.BackClickListener;
+import com.pelvitix.common.click.BackClickListener;
 import com.pelvitix.common.activity.share.BaseShareActivity;
 import com.pelvitix.common.activity.share.DirectShareClickListener;
 import com.pelvitix.common.activity.share.MoreClickListener;

@@ -8,7 +8,7 @@ import com.pelvitix.viewgroup.scroll.adapter.ScrollCellAdapter;
 public class CollageMenuView extends EditorMenuView {
 
     @Override
-    protected void initAdapter() {
+    protected void initData() {
         // The items come from CollageMenuItems. They are fetched before the ScrollCellAdapter that
         // wraps them is built.
         this.menuAdapter = new CollageMenuItems(this.context);

@@ -3,13 +3,13 @@ package com.belnofen.galleresize.gallery.menu;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.pelvitix.core.view.BaseMenuPanel;
+import com.pelvitix.core.view.BaseMenuView;
 import com.belnofen.galleresize.R;
 
 /**
  * Zoom panel. scale starts at 1 and the zoom buttons move it in steps of 0.05.
  */
-public class ScaleMenu extends BaseMenuPanel {
+public class ScaleMenu extends BaseMenuView {
 	ScaleMenuListener listener;
 	float scale=1;
 	public ScaleMenu(Context context) {

@@ -3,7 +3,7 @@ package com.belnofen.galleresize.gallery.menu;
 import android.graphics.Color;
 import android.view.View;
 
-import com.pelvitix.view.redrawview.brush.color.ColorBrush;
+import com.pelvitix.view.redrawview.drawer.color.ColorDrawer;
 import com.belnofen.galleresize.gallery.process.EffectType;
 import com.belnofen.galleresize.gallery.process.FrameStyle;
 
@@ -75,12 +75,12 @@ class TopMenuClickListener implements View.OnClickListener{
 				top.colorCount.setCount(top.colorStep);
 				if(top.colorStep == 1){
 					// Each tap builds a new brush. Step 1 sends white and step 2 sends black.
-					ColorBrush brush = new ColorBrush(top.context);
+					ColorDrawer brush = new ColorDrawer(top.context);
 					brush.setColor(Color.WHITE);
 					top.menuListener.onStyleSelected(EffectType.Color, brush);
 					top.colorStep=2;
 				}else if(top.colorStep == 2){
-					ColorBrush brush = new ColorBrush(top.context);
+					ColorDrawer brush = new ColorDrawer(top.context);
 					brush.setColor(Color.BLACK);
 					top.menuListener.onStyleSelected(EffectType.Color, brush);
 					top.colorStep=1;

@@ -1,6 +1,6 @@
 package com.belnofen.galleresize.gallery.menu;
 
-import com.pelvitix.view.redrawview.brush.color.ColorBrush;
+import com.pelvitix.view.redrawview.effect.drawer.EffectDrawer;
 import com.belnofen.galleresize.gallery.process.EffectType;
 import com.belnofen.galleresize.gallery.process.FrameStyle;
 
@@ -8,6 +8,6 @@ import com.belnofen.galleresize.gallery.process.FrameStyle;
  * Callbacks from Menu_Home_Top. brush is non-null only for EffectType.Color.
  */
 public interface TopMenuListener {
-	public void onStyleSelected(EffectType type,ColorBrush brush);
+	public void onStyleSelected(EffectType type,EffectDrawer brush);
 	public void onEffectSelected(FrameStyle frameStyle);
 }

@@ -17,7 +17,7 @@ import com.pelvitix.common.bitmap.BitmapRecycler;
 import com.pelvitix.common.bitmap.BitmapScaler;
 import com.pelvitix.common.blur.BlurUtil;
 import com.pelvitix.common.device.SdkUtil;
-import com.pelvitix.common.geometry.RectUtil;
+import com.pelvitix.core.geometry.RectUtil;
 import com.pelvitix.common.image.loader.decoder.BitmapDecoder;
 import com.pelvitix.common.naming.FileNameUtil;
 import com.pelvitix.common.paint.XfermodeUtil;

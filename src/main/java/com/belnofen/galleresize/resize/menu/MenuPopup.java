@@ -3,7 +3,7 @@ package com.belnofen.galleresize.resize.menu;
 import android.content.Context;
 
 import com.pelvitix.common.lifecycle.Releasable;
-import com.pelvitix.common.widget.BaseContentView;
+import com.pelvitix.core.widget.BaseContentView;
 import com.pelvitix.viewgroup.scroll.horizontal.ListAdapterView;
 import com.belnofen.galleresize.R;
 

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.pelvitix.common.data.ImageHolder;
+import com.pelvitix.common.bitmap.BitmapHolder;
 import com.pelvitix.common.ratio.Ratio;
 import com.pelvitix.common.util.DensityUtil;
 import com.pelvitix.resizeeditor.EditorMenuListener;
@@ -55,8 +55,8 @@ public class Snap_ResizeActivity extends ResizeActivity {
 	@Override
 	protected void startEffect() {
 		Intent intent = new Intent(Snap_ResizeActivity.this, EffectActivity.class);
-		ImageHolder.image = editImage;
-		// Request code 3 marks the effect result. The image goes through the static ImageHolder,
+		BitmapHolder.bitmap = editImage;
+		// Request code 3 marks the effect result. The image goes through the static BitmapHolder,
 		// not through the intent.
 		startActivityForResult(intent, 3);
 	}

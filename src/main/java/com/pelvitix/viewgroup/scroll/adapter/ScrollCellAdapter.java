@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.pelvitix.common.icon.IconItem;
-import com.pelvitix.common.recycle.Recyclable;
+import com.pelvitix.core.recycle.Recyclable;
 import com.pelvitix.common.screen.ScreenUtil;
 import com.pelvitix.view.ViewIds;
 import com.pelvitix.view.ViewLayouts;

@@ -1,0 +1,5 @@
+package com.pelvitix.common.lifecycle;
+
+public interface Releasable {
+	public void release();
+}

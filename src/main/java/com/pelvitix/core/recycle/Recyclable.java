@@ -1,0 +1,5 @@
+package com.pelvitix.core.recycle;
+
+public interface Recyclable {
+	public void recycle();
+}
