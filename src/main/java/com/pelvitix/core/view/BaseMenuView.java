@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
  */
 public abstract class BaseMenuView extends FrameLayout {
 
-	protected Context context;
+	public Context context;
 
 	public BaseMenuView(Context context) {
 		super(context);

@@ -91,21 +91,21 @@ class ProcessRunnable implements Runnable{
 				isAutoEffect = true;
 				Bitmap blur = null;
 				
-				// The branches are independent: if more than one matches, the drawer from the last
-				// one is used.
-				if(ImageSettings.style == EffectType.SelfBlur || (ImageProcessor.running && EffectState.style == EffectType.SelfBlur)){
+				// ImageSettings.style picks the branch, or EffectState.style while running, so one
+				// branch matches at most.
+				if((!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur) || (ImageProcessor.running && EffectState.style == EffectType.SelfBlur)){
 					blur = BlurUtil.blur(BitmapScaler.scale(this.processor.sourceBitmap, 30, 30), 5, true);
 					this.processor.effectView = new EffectDrawer(this.processor.context);
 					this.processor.effectView.setBlurBitmap(blur);
 				}//if
 				
-				if(ImageSettings.style == EffectType.SelfBlur40){
+				if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur40){
 					blur = BlurUtil.blur(BitmapScaler.scale(this.processor.sourceBitmap, 30, 30), 3, true);
 					this.processor.effectView = new EffectDrawer(this.processor.context);
 					this.processor.effectView.setBlurBitmap(blur);
 				}//if
 				
-				if(ImageSettings.style == EffectType.SelfBlur50){
+				if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur50){
 					// Scale and blur radius differ depending on SdkUtil.checkSdk(9).
 					if(SdkUtil.checkSdk(9)){
 						blur = BlurUtil.blur(BitmapScaler.scale(this.processor.sourceBitmap, 30, 30), 1, true);
@@ -116,25 +116,25 @@ class ProcessRunnable implements Runnable{
 					this.processor.effectView.setBlurBitmap(blur);
 				}//if
 				
-				if(ImageSettings.style == EffectType.SelfPixcels || (ImageProcessor.running && EffectState.style == EffectType.SelfPixcels)){
+				if((!ImageProcessor.running && ImageSettings.style == EffectType.SelfPixcels) || (ImageProcessor.running && EffectState.style == EffectType.SelfPixcels)){
 					blur = BitmapScaler.scale(this.processor.sourceBitmap, 2, 2);
 					this.processor.effectView = new EffectDrawer(this.processor.context);
 					this.processor.effectView.setBlurBitmap(blur);
 				}//if
 				
-				if(ImageSettings.style == EffectType.SelfMosaic){
+				if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic){
 					blur = BitmapScaler.scale(this.processor.sourceBitmap, 30, 30);
 					this.processor.effectView = new EffectDrawer(this.processor.context);
 					this.processor.effectView.setMosaicBitmap(blur);
 				}//if
 				
-				if(ImageSettings.style == EffectType.SelfMosaic40){
+				if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic40){
 					blur = BitmapScaler.scale(this.processor.sourceBitmap, 50, 50);
 					this.processor.effectView = new EffectDrawer(this.processor.context);
 					this.processor.effectView.setMosaicBitmap(blur);
 				}//if
 				
-				if(ImageSettings.style == EffectType.SelfMosaic50){
+				if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic50){
 					if(SdkUtil.checkSdk(9)){
 						blur = BitmapScaler.scale(this.processor.sourceBitmap, 30, 30);
 					}else{
@@ -166,7 +166,7 @@ class ProcessRunnable implements Runnable{
 				
 				// A drawer built above belongs to this run, so it is released once drawn. A
 				// caller's drawer is left alone.
-				if(isAutoEffect){
+				if(isAutoEffect && this.processor.effectView != null){
 					this.processor.effectView.recycle();
 				}//if
 				

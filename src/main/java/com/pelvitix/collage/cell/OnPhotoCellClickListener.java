@@ -1,0 +1,5 @@
+package com.pelvitix.collage.cell;
+
+public interface OnPhotoCellClickListener {
+	void onPhotoCellClick(PhotoCell photoCell);
+}

@@ -1,0 +1,8 @@
+package com.pelvitix.common.theme;
+
+public class ThemeColors {
+
+	public static int getColor() {
+		return 0xFF3F7FBF;
+	}
+}
