@@ -102,6 +102,8 @@ public class ResizeEditorActivity extends BaseActivity {
 		}
 		loadFailed = sourceBitmap == null;
 		if (loadFailed) {
+			// the old preview may have been recycled by the caller
+			findViewById(R.id.layout_main).setBackground(null);
 			return;
 		}
 		bitmapRatio = (float) sourceBitmap.getWidth() / (float) sourceBitmap.getHeight();

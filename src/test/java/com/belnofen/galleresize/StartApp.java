@@ -32,7 +32,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		String name = System.getProperty("start.activity", "com.belnofen.galleresize.home.HomeActivity");
-		if (!name.contains(".")) {
+		if (!name.startsWith("com.")) {
 			name = "com.belnofen.galleresize." + name;
 		}
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));

@@ -127,11 +127,12 @@ public class PhotoLayout extends FrameLayout {
 			drawer = null;
 		}
 		Bitmap photo = getPhotoCell().getImageBitmap();
-		// blur and mosaic as the square maker builds them from a 30x30 copy
-		if (state.background == EditorState.BACKGROUND_BLUR) {
+		// blur and mosaic as the square maker builds them from a 30x30 copy of the photo, if there is one
+		boolean hasPhoto = BitmapUtil.isValid(photo);
+		if (hasPhoto && state.background == EditorState.BACKGROUND_BLUR) {
 			drawer = new EffectDrawer(getContext());
 			drawer.setBlurBitmap(BlurUtil.blur(BitmapScaler.scale(photo, 30, 30), 5, true));
-		} else if (state.background == EditorState.BACKGROUND_MOSAIC) {
+		} else if (hasPhoto && state.background == EditorState.BACKGROUND_MOSAIC) {
 			drawer = new EffectDrawer(getContext());
 			drawer.setMosaicBitmap(BitmapScaler.scale(photo, 30, 30));
 		}

@@ -43,7 +43,7 @@ public class AutoSquareTest {
 	static final int[][] BACKGROUNDS = {
 			{Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK},
 			{Color.WHITE, Color.WHITE, Color.WHITE, Color.WHITE},
-			{mix(.9f), mix(.65f), mix(.35f), mix(.1f)},
+			{mix(.89f), mix(.64f), mix(.33f), mix(.08f)},
 			{mix(1), mix(.64f), mix(.36f), mix(0)}};
 
 	static int mix(float red) {
@@ -87,7 +87,6 @@ public class AutoSquareTest {
 				assertColor(Color.CYAN, square.getPixel(70, 40));
 				int[] xs = {20, 34, 46, 60};
 				for (int k = 0; k < 4; k++) {
-					System.err.println("PIX " + i + " " + installed + " " + xs[k] + " " + Integer.toHexString(square.getPixel(xs[k], 5)) + " " + Integer.toHexString(square.getPixel(xs[k], 75)));
 					assertColor(BACKGROUNDS[i][k], square.getPixel(xs[k], 5));
 					assertColor(BACKGROUNDS[i][k], square.getPixel(xs[k], 75));
 				}

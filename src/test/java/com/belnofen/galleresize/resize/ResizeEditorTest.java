@@ -13,7 +13,6 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -52,12 +51,10 @@ public class ResizeEditorTest {
 	public void start() throws Exception {
 		install(ShareTargets.OPTION_ONE);
 		install("com.example.pics");
-		// the Pictures folder of external storage, where ImageScanner looks
-		File pictures = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+		File pictures = TestPhotos.pictures();
 		TestPhotos.write(new File(pictures, "Beach/a.jpg"), 200, 100, Color.RED);
 		TestPhotos.write(new File(pictures, "Beach/b.jpg"), 120, 160, Color.GREEN);
 		TestPhotos.write(new File(pictures, "Pets/c.jpg"), 100, 100, Color.BLUE);
-		System.err.println("PROBE pre " + Environment.getExternalStorageDirectory() + " " + com.pelvitix.gallery.data.ImageScanner.scan(null, ".").getCount());
 		activity = Robolectric.buildActivity(Galleresize_ResizeActivity.class).setup().get();
 		shadow = shadowOf(activity);
 		idle();
@@ -84,8 +81,6 @@ public class ResizeEditorTest {
 
 	@Test
 	public void gridListsPhotosSpinnerFiltersAndTapLoads() {
-		System.err.println("PROBE dir " + Environment.getExternalStorageDirectory() + " " + java.util.Arrays.toString(new File(Environment.getExternalStorageDirectory(), "Pictures").list()) + " scan " + com.pelvitix.gallery.data.ImageScanner.scan(activity, ".").getCount());
-		System.err.println("PROBE " + activity.imageUri + " " + com.pelvitix.common.image.loader.decoder.BitmapDecoder.decode(activity, activity.imageUri, 320) + " " + activity.editorView.getPhotoCell().getImageBitmap());
 		assertEquals(3, activity.gridView.getAdapter().getCount());
 		assertEquals(200, activity.sourceBitmap.getWidth());
 		String[] names = {"All", "Beach", "Pets"};
@@ -102,8 +97,6 @@ public class ResizeEditorTest {
 		assertSame(activity.sourceBitmap, activity.editorView.getPhotoCell().getImageBitmap());
 		activity.folderSpinner.setSelection(0);
 		idle();
-		System.err.println("PROBE dir " + Environment.getExternalStorageDirectory() + " " + java.util.Arrays.toString(new File(Environment.getExternalStorageDirectory(), "Pictures").list()) + " scan " + com.pelvitix.gallery.data.ImageScanner.scan(activity, ".").getCount());
-		System.err.println("PROBE " + activity.imageUri + " " + com.pelvitix.common.image.loader.decoder.BitmapDecoder.decode(activity, activity.imageUri, 320) + " " + activity.editorView.getPhotoCell().getImageBitmap());
 		assertEquals(3, activity.gridView.getAdapter().getCount());
 	}
 
