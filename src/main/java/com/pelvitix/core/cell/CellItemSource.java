@@ -21,6 +21,17 @@ public class CellItemSource {
 	protected void loadItems() {
 	}
 
+	/**
+	 * An item named after its type (an enum constant), with its asset icon and title string.
+	 */
+	protected CellItem createItem(Enum type, String iconPath, int title) {
+		CellItem item = new CellItem(context);
+		item.setName(type.name());
+		item.setIconPath(iconPath);
+		item.setTitle(title);
+		return item;
+	}
+
 	public List getItems() {
 		return items;
 	}

@@ -27,14 +27,6 @@ public class EffectListBase extends CellItemSource {
 		items.add(item);
 	}
 
-	protected CellItem createItem(EffectKind kind, String iconPath, int title) {
-		CellItem item = new CellItem(context);
-		item.setName(kind.name());
-		item.setIconPath(iconPath);
-		item.setTitle(title);
-		return item;
-	}
-
 	public EffectKind getKind(int position) {
 		return EffectKind.valueOf(((CellItem) getItem(position)).getName());
 	}

@@ -23,14 +23,6 @@ public class MenuItemBuilder extends CellItemSource {
 	protected void addItems() {
 	}
 
-	protected CellItem createItem(MenuType type, String iconPath, int title) {
-		CellItem item = new CellItem(context);
-		item.setName(type.name());
-		item.setIconPath(iconPath);
-		item.setTitle(title);
-		return item;
-	}
-
 	public MenuType getMenuType(int position) {
 		return MenuType.valueOf(((CellItem) getItem(position)).getName());
 	}
