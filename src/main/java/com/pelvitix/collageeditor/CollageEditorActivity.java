@@ -86,6 +86,13 @@ public abstract class CollageEditorActivity extends BaseActivity {
 				photos.add(photo);
 			}
 		}
+		// with no photo to show the editor closes
+		if (photos.isEmpty()) {
+			toast.setText(R.string.error_common);
+			toast.show();
+			finish();
+			return;
+		}
 		photoLayout.setPhotos(photos);
 		// RORI is the first photo's own ratio
 		photoLayout.setImageRatio((float) photos.get(0).getWidth() / photos.get(0).getHeight());

@@ -17,6 +17,7 @@ public class MenuClickListener implements MenuSelectionListener {
 	@Override
 	public void onMenuSelected(MenuType type) {
 		EditorTools tools = activity.tools;
+		tools.closeRow();
 		switch (type) {
 		case GRID:
 			tools.grid();

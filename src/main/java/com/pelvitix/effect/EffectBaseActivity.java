@@ -43,6 +43,13 @@ public abstract class EffectBaseActivity extends BaseActivity implements View.On
 
 	@Override
 	protected void initData() {
+		// with no photo handed in the screen closes, RESULT_CANCELED
+		if (BitmapHolder.bitmap == null) {
+			toast.setText(R.string.error_common);
+			toast.show();
+			finish();
+			return;
+		}
 		showResult(BitmapHolder.bitmap);
 	}
 

@@ -25,6 +25,7 @@ public class EditorMenuListener implements MenuSelectListener {
 
 	@Override
 	public void onMenuSelected(MenuType type) {
+		tools.closeRow();
 		switch (type) {
 		case SQUARE:
 			setRatio(Ratio.R1_1);

@@ -112,5 +112,11 @@ public class EffectScreenTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 		assertNotSame(photo, BitmapHolder.bitmap);
 		assertTrue(Color.green(BitmapHolder.bitmap.getPixel(5, 5)) > 80);
+
+		// no photo handed in: the screen closes at once
+		BitmapHolder.bitmap = null;
+		screen = Robolectric.buildActivity(EffectActivity.class).create().get();
+		assertTrue(screen.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
 	}
 }

@@ -182,9 +182,17 @@ public class EditorTools implements View.OnClickListener, DialogInterface.OnClic
 				.setNegativeButton(android.R.string.cancel, null).show();
 	}
 
+	/**
+	 * Closes the swatch or sticker row; the menu listeners call it before each tool.
+	 */
+	public void closeRow() {
+		rowContainer.removeView(row);
+		row = null;
+	}
+
 	// a row replaces the one shown before
 	private void showRow(View view) {
-		rowContainer.removeView(row);
+		closeRow();
 		row = view;
 		rowContainer.addView(row, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(activity, 50)));

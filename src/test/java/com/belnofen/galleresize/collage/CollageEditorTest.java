@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -94,6 +95,15 @@ public class CollageEditorTest {
 	}
 
 	@Test
+	public void noUsablePhotoClosesTheEditor() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Galleresize_CollageActivity.class)
+				.putStringArrayListExtra("uris", new ArrayList<String>());
+		Activity a = Robolectric.buildActivity(Galleresize_CollageActivity.class, intent).create().get();
+		assertTrue(a.isFinishing());
+		assertEquals(a.getString(R.string.error_common), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void photosOpenInCellsThatFillTheCanvas() throws Exception {
 		for (int count = 2; count <= 3; count++) {
 			Activity a = open(count);
@@ -133,8 +143,11 @@ public class CollageEditorTest {
 	public void eachToolReachesTheSavedJpeg() throws Exception {
 		Activity a = open(3);
 		Bitmap last = save(a);
+		ViewGroup toolRow = a.findViewById(R.id.editor_tool_row);
 		for (int tool : new int[] {GRID, PADDING, COLOR, BLUR, MOSAIC, FRAME, TEXT, SNAP, EMOTION}) {
 			tap(a, tool);
+			// only COLOR and EMOTION show a row; the next tool closes it
+			assertEquals(tool == COLOR || tool == EMOTION ? 1 : 0, toolRow.getChildCount());
 			if (tool == COLOR || tool == EMOTION) {
 				// the swatch / sticker row: black, the first sticker
 				View row = ((ViewGroup) a.findViewById(R.id.editor_tool_row)).getChildAt(0);
@@ -156,6 +169,7 @@ public class CollageEditorTest {
 		}
 		// RATIO steps 1:1 to the first photo's own 3:2
 		tap(a, RATIO);
+		assertEquals(0, toolRow.getChildCount());
 		Bitmap saved = save(a);
 		assertEquals(1.5f, (float) saved.getWidth() / saved.getHeight(), 0.02f);
 	}
