@@ -115,7 +115,6 @@ public abstract class ResizeActivity extends BaseActivity {
 			editImage = BitmapHolder.bitmap;
 			BitmapHolder.bitmap = null;
 			photoLayout.getPhotoCell().setImageBitmapKeep(editImage);
-			photoLayout.update();
 			BitmapUtil.recycle(old);
 		}
 		tools.onActivityResult(requestCode, resultCode, data);

@@ -110,7 +110,6 @@ public class ResizeEditorActivity extends BaseActivity {
 		imageRatio = bitmapRatio;
 		editorView.getPhotoCell().setImageBitmap(sourceBitmap);
 		editorView.setImageRatio(imageRatio);
-		editorView.update();
 		thumbnailBitmap = BitmapScaler.scale(sourceBitmap, 70, 100);
 		if (hasPreview()) {
 			refreshPreview(30, true);

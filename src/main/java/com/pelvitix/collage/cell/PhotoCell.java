@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.pelvitix.collage.layout.PhotoLayout;
 import com.pelvitix.common.paint.XfermodeUtil;
 import com.pelvitix.core.bitmap.BitmapUtil;
 import com.pelvitix.resizeeditor.model.EditorState;
@@ -69,6 +70,10 @@ public class PhotoCell extends View {
 	public void setImageBitmapKeep(Bitmap bitmap) {
 		this.bitmap = bitmap;
 		invalidate();
+		// the canvas builds its background from the new photo
+		if (getParent() instanceof PhotoLayout) {
+			((PhotoLayout) getParent()).update();
+		}
 	}
 
 	public Bitmap getImageBitmap() {

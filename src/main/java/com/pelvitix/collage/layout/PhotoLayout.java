@@ -47,6 +47,9 @@ public class PhotoLayout extends FrameLayout {
 	private final Matrix matrix = new Matrix();
 	private EffectDrawer drawer;
 	private float imageRatio = 1f;
+	// the box of the last setRatio
+	private int maxWidth;
+	private int maxHeight;
 	private boolean colorStraw;
 
 	public PhotoLayout(Context context) {
@@ -88,6 +91,10 @@ public class PhotoLayout extends FrameLayout {
 
 	public void setImageRatio(float imageRatio) {
 		this.imageRatio = imageRatio;
+		// with RORI chosen the canvas takes the new photo's ratio
+		if (state.ratio == Ratio.RORI && maxWidth > 0) {
+			setRatio(Ratio.RORI, maxWidth, maxHeight);
+		}
 	}
 
 	public EditorState getState() {
@@ -100,6 +107,8 @@ public class PhotoLayout extends FrameLayout {
 	 */
 	public float setRatio(Ratio r, int maxWidth, int maxHeight) {
 		state.ratio = r;
+		this.maxWidth = maxWidth;
+		this.maxHeight = maxHeight;
 		for (PhotoCell cell : cells) {
 			cell.setPhotoGravity(Gravity.CENTER);
 		}

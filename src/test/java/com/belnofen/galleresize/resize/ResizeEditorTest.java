@@ -142,6 +142,7 @@ public class ResizeEditorTest {
 		View strip = activity.findViewById(R.id.editor_menu_list);
 		tap(strip, 7);
 		assertEquals(EditorState.BACKGROUND_BLUR, activity.editorView.getState().background);
+		assertTrue(Color.green(pixel(.1f, .05f)) < 80); // blurred from the red and cyan photo
 		tap(strip, 8);
 		assertTrue(activity.menuContainer.getChildCount() > 0);
 		assertEquals(View.INVISIBLE, activity.gridOverlay.getVisibility());
@@ -156,17 +157,30 @@ public class ResizeEditorTest {
 		shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
 		assertEquals(90, activity.sourceBitmap.getWidth());
 		assertSame(activity.sourceBitmap, activity.editorView.getPhotoCell().getImageBitmap());
+		// the background is blurred again from the new yellow and blue photo
+		assertTrue(Color.green(pixel(.05f, .5f)) > 120 && Color.blue(pixel(.05f, .5f)) < 60);
 
 		tap(strip, 9);
 		ShadowActivity.IntentForResult effect = shadow.getNextStartedActivityForResult();
 		assertEquals(EffectActivity.class.getName(), effect.intent.getComponent().getClassName());
 		assertEquals(3, effect.requestCode);
 		assertSame(activity.sourceBitmap, BitmapHolder.bitmap);
-		Bitmap result = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+		Bitmap result = Bitmap.createBitmap(30, 50, Bitmap.Config.ARGB_8888);
+		result.eraseColor(Color.GRAY);
 		BitmapHolder.bitmap = result;
 		shadow.receiveResult(effect.intent, Activity.RESULT_OK, null);
 		assertSame(result, activity.editorView.getPhotoCell().getImageBitmap());
 		assertNull(BitmapHolder.bitmap);
+		assertTrue(Color.blue(pixel(.05f, .5f)) > 60); // and from the grey one
+
+		// CROP to the photo's own ratio, then a 2:1 camera photo: the canvas takes 2:1
+		tap(strip, 12);
+		activity.findViewById(R.id.resize_camera).performClick();
+		camera = shadow.getNextStartedActivityForResult();
+		TestPhotos.write(new File(output.getPath()), 200, 100, Color.YELLOW);
+		shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
+		ViewGroup.LayoutParams lp = activity.editorView.getLayoutParams();
+		assertEquals(2f, (float) lp.width / lp.height, .05f);
 	}
 
 	static void install(String pkg) throws Exception {
