@@ -60,8 +60,7 @@ public class GalleresizeActivity extends PickActivity {
     private void loadImage(Uri uri, EffectDrawer drawer) {
         showLoading();
         imageText = "";
-        // The static running flag is cleared before each new run. loadPickedImage leaves it as it
-        // is.
+        // The static running flag is cleared before each new run, here and in loadPickedImage.
         ImageProcessor.running = false;
         ImageProcessor.process(this.getApplication(),
                 uri, drawer, new PickResultCallback(this));
@@ -73,6 +72,7 @@ public class GalleresizeActivity extends PickActivity {
     private void loadPickedImage(Uri uri, EffectDrawer drawer) {
         showLoading();
         imageText = "";
+        ImageProcessor.running = false;
         ImageProcessor.process(this.getApplication(), uri, drawer, new SaveResultCallback(this));
     }
 
@@ -195,7 +195,9 @@ public class GalleresizeActivity extends PickActivity {
         super.initData();
 
         ImageSettings.style = EffectType.SelfBlur;
+        ImageSettings.effectDrawer = null;
         ImageSettings.frameStyle = FrameStyle.Shadow;
+        ImageSettings.scale = 1f;
         updateTextTask = new ShareTextUpdater(this);
     }
 

@@ -17,20 +17,22 @@ import android.widget.ImageView;
 
 import com.pelvitix.common.bitmap.BitmapScaler;
 import com.pelvitix.common.blur.BlurUtil;
+import com.pelvitix.common.device.SdkUtil;
 import com.pelvitix.core.geometry.RectUtil;
 import com.pelvitix.gallery.data.ImageItem;
 import com.pelvitix.gallery.loader.ImageLoader;
 import com.pelvitix.view.redrawview.effect.drawer.EffectDrawer;
 import com.belnofen.galleresize.gallery.process.EffectType;
 import com.belnofen.galleresize.gallery.process.ImageSettings;
+import com.belnofen.galleresize.gallery.process.ProcessRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Grid of ImageItems. Each cell previews the square ImageProcessor makes from ImageSettings: the
- * style's background (or the effectDrawer) under the photo, centred at ImageSettings.scale. The
- * previews are cached by path until reset().
+ * style's background (or the effectDrawer) under the photo, centred at ImageSettings.scale in
+ * ImageSettings.frameStyle. The previews are cached by path until reset().
  */
 public class ImageGridAdapter extends BaseAdapter {
 
@@ -106,7 +108,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		return preview;
 	}
 
-	// Draws as ProcessRunnable does, without its frames: background, darkening, overlay, photo.
+	// Draws as ProcessRunnable does: background, darkening, overlay, photo in its frame style.
 	private Bitmap drawSquare(Bitmap photo) {
 		int width = photo.getWidth();
 		int height = photo.getHeight();
@@ -126,7 +128,7 @@ public class ImageGridAdapter extends BaseAdapter {
 			ImageSettings.effectDrawer.draw(canvas, bounds);
 		}
 		RectF rect = new RectF((size - width) / 2, (size - height) / 2, (size + width) / 2, (size + height) / 2);
-		canvas.drawBitmap(photo, null, RectUtil.scale(rect, ImageSettings.scale), paint);
+		ProcessRunnable.drawFrame(canvas, photo, RectUtil.scale(rect, ImageSettings.scale), size / 35, paint);
 		return square;
 	}
 
@@ -134,15 +136,21 @@ public class ImageGridAdapter extends BaseAdapter {
 	private EffectDrawer createBackground(Bitmap photo) {
 		EffectType style = ImageSettings.style;
 		EffectDrawer drawer = new EffectDrawer(context);
-		if (style == EffectType.SelfBlur || style == EffectType.SelfBlur40 || style == EffectType.SelfBlur50) {
+		// SelfBlur50 and SelfMosaic50 take 80x80 from SDK 9 on, as there
+		boolean below9 = SdkUtil.checkSdk(9);
+		if (style == EffectType.SelfBlur || style == EffectType.SelfBlur40 || style == EffectType.SelfBlur50 && below9) {
 			int radius = style == EffectType.SelfBlur ? 5 : style == EffectType.SelfBlur40 ? 3 : 1;
 			drawer.setBlurBitmap(BlurUtil.blur(BitmapScaler.scale(photo, 30, 30), radius, true));
+		} else if (style == EffectType.SelfBlur50) {
+			drawer.setBlurBitmap(BlurUtil.blur(BitmapScaler.scale(photo, 80, 80), 3, true));
 		} else if (style == EffectType.SelfPixcels) {
 			drawer.setBlurBitmap(BitmapScaler.scale(photo, 2, 2));
-		} else if (style == EffectType.SelfMosaic || style == EffectType.SelfMosaic50) {
+		} else if (style == EffectType.SelfMosaic || style == EffectType.SelfMosaic50 && below9) {
 			drawer.setMosaicBitmap(BitmapScaler.scale(photo, 30, 30));
 		} else if (style == EffectType.SelfMosaic40) {
 			drawer.setMosaicBitmap(BitmapScaler.scale(photo, 50, 50));
+		} else if (style == EffectType.SelfMosaic50) {
+			drawer.setMosaicBitmap(BitmapScaler.scale(photo, 80, 80));
 		} else {
 			return null;
 		}

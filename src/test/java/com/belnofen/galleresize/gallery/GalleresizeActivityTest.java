@@ -10,7 +10,11 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,7 +25,7 @@ import android.widget.TextView;
 
 import com.belnofen.galleresize.R;
 import com.belnofen.galleresize.TestPhotos;
-import com.belnofen.galleresize.gallery.process.ImageSettings;
+import com.belnofen.galleresize.auto.AutoBlackSquareActivity;
 import com.pelvitix.common.constant.SharePackages;
 import com.pelvitix.core.storage.file.path.FilePathUtil;
 import com.pelvitix.gallery.data.ImageItem;
@@ -46,12 +50,18 @@ public class GalleresizeActivityTest {
 
 	@Before
 	public void setUp() throws Exception {
-		ImageSettings.effectDrawer = null;
-		ImageSettings.scale = 1;
 		// red left half, cyan right half
 		TestPhotos.write(new File(TestPhotos.pictures(), "wide.jpg"), 160, 120, Color.RED);
 		TestPhotos.write(new File(TestPhotos.pictures(), "tall.jpg"), 120, 160, Color.RED);
 		new FileOutputStream(new File(TestPhotos.pictures(), "broken.jpg")).write(new byte[] {1, 2, 3});
+		// black to red over the first 40 px: 80 mosaic cells split it, 30 hardly do
+		Bitmap ramp = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+		Paint paint = new Paint();
+		paint.setShader(new LinearGradient(0, 0, 40, 0, Color.BLACK, Color.RED, Shader.TileMode.CLAMP));
+		new Canvas(ramp).drawPaint(paint);
+		try (FileOutputStream out = new FileOutputStream(new File(TestPhotos.pictures(), "ramp.jpg"))) {
+			ramp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+		}
 	}
 
 	@Test
@@ -97,8 +107,7 @@ public class GalleresizeActivityTest {
 		for (int color : new int[] {Color.WHITE, Color.BLACK, Color.WHITE}) {
 			activity.findViewById(R.id.Menu_Home_Top_Color).performClick();
 			idle();
-			ImageView cell = (ImageView) activity.gridView.getChildAt(position(activity, "wide.jpg"));
-			near(color, ((BitmapDrawable) cell.getDrawable()).getBitmap().getPixel(20, 4));
+			near(color, preview(activity, "wide.jpg").getPixel(20, 4));
 			near(color, process(activity, "wide.jpg").getPixel(20, 4));
 		}
 		near(Color.RED, process(activity, "wide.jpg").getPixel(1, 80));
@@ -113,10 +122,34 @@ public class GalleresizeActivityTest {
 		Bitmap framed = process(activity, "wide.jpg");
 		near(Color.WHITE, framed.getPixel(40, 24));
 		near(Color.RED, framed.getPixel(40, 32));
+		idle();
+		near(Color.WHITE, preview(activity, "wide.jpg").getPixel(40, 24));
+		// the mosaic's fourth step, 80 cells as in the square: the ramp changes within 3 px
+		for (int i = 0; i < 4; i++) {
+			activity.findViewById(R.id.Menu_Home_Top_Mosaic).performClick();
+		}
+		idle();
+		Bitmap mosaic = preview(activity, "ramp.jpg");
+		assertTrue(Color.red(mosaic.getPixel(4, 4)) > Color.red(mosaic.getPixel(1, 4)) + 8);
+
+		// a new visit starts from what its menu shows: blur, full size
+		Bitmap again = process(open(new Intent()), "wide.jpg");
+		near(Color.RED, again.getPixel(1, 80));
+		assertTrue(Color.green(again.getPixel(20, 4)) < 100);
+	}
+
+	private static Bitmap preview(GalleresizeActivity activity, String name) {
+		ImageView cell = (ImageView) activity.gridView.getChildAt(position(activity, name));
+		return ((BitmapDrawable) cell.getDrawable()).getBitmap();
 	}
 
 	@Test
 	public void pickReturnsTheSquareAndFailuresShow() throws Exception {
+		// a share-to-square that fails first must not leave its black style to the picker
+		Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg")
+				.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(TestPhotos.pictures(), "broken.jpg")));
+		Activity black = Robolectric.buildActivity(AutoBlackSquareActivity.class, send).setup().get();
+		waitFor(black::isFinishing);
 		Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
 		GalleresizeActivity picker = open(pick);
 		tap(picker, "wide.jpg");
@@ -124,7 +157,9 @@ public class GalleresizeActivityTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 		File saved = new File(shadowOf(picker).getResultIntent().getData().getPath());
 		assertTrue(saved.getName().startsWith("Gr_"));
-		assertEquals(160, decode(saved.getPath()).getHeight());
+		Bitmap square = decode(saved.getPath());
+		assertEquals(160, square.getHeight());
+		assertTrue(Color.red(square.getPixel(20, 4)) > Color.green(square.getPixel(20, 4)) + 40);
 
 		GalleresizeActivity camera = open(pick);
 		camera.findViewById(R.id.pick_camera).performClick();

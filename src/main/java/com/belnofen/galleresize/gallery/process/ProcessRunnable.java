@@ -34,7 +34,7 @@ import java.io.IOException;
  * Decodes the source and draws it centred on a square canvas over a background effect and overlay.
  * Then adds frame and corner badge, saves as JPEG and reports the result.
  */
-class ProcessRunnable implements Runnable{
+public class ProcessRunnable implements Runnable{
 	
 	final ImageProcessor processor;
 	
@@ -69,6 +69,102 @@ class ProcessRunnable implements Runnable{
 		MediaScannerConnection.scanFile(this.processor.context, new String[]{this.processor.resultPath}, null, new ScanCompletedListener(this));
 		return Uri.fromFile(new File(this.processor.resultPath));
 	}//saveBitmap
+	
+	/**
+	 * Draws the bitmap into speqRect in ImageSettings.frameStyle, with frames of the given stroke;
+	 * the square maker's grid previews draw their photos with it too.
+	 */
+	public static void drawFrame(Canvas canvas, Bitmap bitmap, RectF speqRect, int stroke, Paint paint){
+		//空白
+		if(ImageSettings.frameStyle == FrameStyle.Null || ImageProcessor.running){
+			canvas.drawBitmap(bitmap, null, speqRect, paint);
+		}//if
+		
+		//单色
+		if(ImageSettings.frameStyle == FrameStyle.Color && !ImageProcessor.running){
+			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			// A stroke of width stroke/2 inset by stroke/4 keeps the whole line inside the
+			// image edge. With stroke 22 that is width 11 and inset 5.
+			paint.setStyle(Paint.Style.STROKE);
+			paint.setColor(Color.WHITE);
+			paint.setStrokeWidth(stroke / 2);
+			canvas.drawRect(speqRect.left + stroke / 4, speqRect.top + stroke / 4, speqRect.right - stroke / 4, speqRect.bottom - stroke / 4, paint);
+			// The paint is shared by every step, so style, shadow, xfermode and mask
+			// filter are reset after use or they carry into later draws.
+			paint.setStyle(Paint.Style.FILL);
+		}//if
+		
+		//黑框
+		if(ImageSettings.frameStyle == FrameStyle.ColorB && !ImageProcessor.running){
+			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			paint.setStyle(Paint.Style.STROKE);
+			paint.setColor(Color.BLACK);
+			paint.setStrokeWidth(stroke / 2);
+			canvas.drawRect(speqRect.left + stroke / 4, speqRect.top + stroke / 4, speqRect.right - stroke / 4, speqRect.bottom - stroke / 4, paint);
+			paint.setStyle(Paint.Style.FILL);
+		}//if
+		
+		//阴影
+		if(ImageSettings.frameStyle == FrameStyle.Shadow && !ImageProcessor.running){
+			paint.setColor(Color.BLACK);
+			// The black rect casts the shadow. The shadow is cleared before the bitmap so
+			// the image itself gets none.
+			paint.setShadowLayer(stroke, 0, 0, Color.BLACK);
+			canvas.drawRect(speqRect, paint);
+			paint.setShadowLayer(0, 0, 0, Color.BLACK);
+			canvas.drawBitmap(bitmap, null, speqRect, paint);
+		}//if
+		
+		//圆形
+		if(ImageSettings.frameStyle == FrameStyle.Round && !ImageProcessor.running){
+			// The offscreen layer confines the xfermode to the shape drawn in it, so the
+			// background below is not combined.
+			int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
+			// Corner radii are one stroke wide and 1.5 strokes tall, e.g. 22 by 33.
+			canvas.drawRoundRect(speqRect, stroke, stroke * 1.5f, paint);
+			paint.setXfermode(XfermodeUtil.MASK_MODE);
+			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			paint.setXfermode(null);
+			canvas.restoreToCount(sc);
+		}//if
+		
+		//圆形阴影
+		if(ImageSettings.frameStyle == FrameStyle.RoundShadow && !ImageProcessor.running){
+			int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
+			canvas.drawRoundRect(speqRect, stroke, stroke * 1.5f, paint);
+			paint.setXfermode(XfermodeUtil.MASK_MODE);
+			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			paint.setXfermode(null);
+			canvas.restoreToCount(sc);
+			paint.setColor(Color.BLACK);
+			// OUTER draws only the blur outside the shape, giving a shadow ring without
+			// covering the image.
+			paint.setMaskFilter(new BlurMaskFilter(stroke, BlurMaskFilter.Blur.OUTER));
+			Path sp = new Path();
+			// Same radii as the rounded mask, given as x,y pairs for each of the four
+			// corners.
+			sp.addRoundRect(speqRect, new float[] {stroke, stroke * 1.5f, stroke, stroke * 1.5f, stroke, stroke * 1.5f, stroke, stroke * 1.5f}, Path.Direction.CW);
+			canvas.drawPath(sp, paint);
+			paint.setMaskFilter(null);
+		}//if
+		
+		//渐隐
+		if(ImageSettings.frameStyle == FrameStyle.Fade && !ImageProcessor.running){
+			int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
+			
+			paint.setColor(Color.BLACK);
+			// A blurred black rect inset by one stroke becomes the mask, so the image
+			// fades toward its edges.
+			paint.setMaskFilter(new BlurMaskFilter(stroke, BlurMaskFilter.Blur.NORMAL));
+			canvas.drawRect(speqRect.left + stroke, speqRect.top + stroke, speqRect.right - stroke, speqRect.bottom - stroke, paint);
+			paint.setMaskFilter(null);
+			
+			paint.setXfermode(XfermodeUtil.MASK_MODE);
+			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			paint.setXfermode(null);
+			canvas.restoreToCount(sc);
+		}//if
+	}//drawFrame
 	
 	@Override
 	public void run() {
@@ -200,95 +296,7 @@ class ProcessRunnable implements Runnable{
 					speqRect = imgeRect;
 				}//if
 				
-				//空白
-				if(ImageSettings.frameStyle == FrameStyle.Null || ImageProcessor.running){
-					canvas.drawBitmap(this.processor.sourceBitmap, null, speqRect, this.processor.paint);
-				}//if
-			
-				//单色
-				if(ImageSettings.frameStyle == FrameStyle.Color && !ImageProcessor.running){
-					canvas.drawBitmap(this.processor.sourceBitmap, null, speqRect, this.processor.paint);
-					// A stroke of width stroke/2 inset by stroke/4 keeps the whole line inside the
-					// image edge. With stroke 22 that is width 11 and inset 5.
-					this.processor.paint.setStyle(Paint.Style.STROKE);
-					this.processor.paint.setColor(Color.WHITE);
-					this.processor.paint.setStrokeWidth(stroke / 2);
-					canvas.drawRect(speqRect.left + stroke / 4, speqRect.top + stroke / 4, speqRect.right - stroke / 4, speqRect.bottom - stroke / 4, this.processor.paint);
-					// The paint is shared by every step, so style, shadow, xfermode and mask
-					// filter are reset after use or they carry into later draws.
-					this.processor.paint.setStyle(Paint.Style.FILL);
-				}//if
-				
-				//黑框
-				if(ImageSettings.frameStyle == FrameStyle.ColorB && !ImageProcessor.running){
-					canvas.drawBitmap(this.processor.sourceBitmap, null, speqRect, this.processor.paint);
-					this.processor.paint.setStyle(Paint.Style.STROKE);
-					this.processor.paint.setColor(Color.BLACK);
-					this.processor.paint.setStrokeWidth(stroke / 2);
-					canvas.drawRect(speqRect.left + stroke / 4, speqRect.top + stroke / 4, speqRect.right - stroke / 4, speqRect.bottom - stroke / 4, this.processor.paint);
-					this.processor.paint.setStyle(Paint.Style.FILL);
-				}//if
-				
-				//阴影
-				if(ImageSettings.frameStyle == FrameStyle.Shadow && !ImageProcessor.running){
-					this.processor.paint.setColor(Color.BLACK);
-					// The black rect casts the shadow. The shadow is cleared before the bitmap so
-					// the image itself gets none.
-					this.processor.paint.setShadowLayer(stroke, 0, 0, Color.BLACK);
-					canvas.drawRect(speqRect, this.processor.paint);
-					this.processor.paint.setShadowLayer(0, 0, 0, Color.BLACK);
-					canvas.drawBitmap(this.processor.sourceBitmap, null, speqRect, this.processor.paint);
-				}//if
-				
-				//圆形
-				if(ImageSettings.frameStyle == FrameStyle.Round && !ImageProcessor.running){
-					// The offscreen layer confines the xfermode to the shape drawn in it, so the
-					// background below is not combined.
-					int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
-					// Corner radii are one stroke wide and 1.5 strokes tall, e.g. 22 by 33.
-					canvas.drawRoundRect(speqRect, stroke, stroke * 1.5f, this.processor.paint);
-					this.processor.paint.setXfermode(XfermodeUtil.MASK_MODE);
-					canvas.drawBitmap(this.processor.sourceBitmap, null, speqRect, this.processor.paint);
-					this.processor.paint.setXfermode(null);
-					canvas.restoreToCount(sc);
-				}//if
-				
-				//圆形阴影
-				if(ImageSettings.frameStyle == FrameStyle.RoundShadow && !ImageProcessor.running){
-					int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
-					canvas.drawRoundRect(speqRect, stroke, stroke * 1.5f, this.processor.paint);
-					this.processor.paint.setXfermode(XfermodeUtil.MASK_MODE);
-					canvas.drawBitmap(this.processor.sourceBitmap, null, speqRect, this.processor.paint);
-					this.processor.paint.setXfermode(null);
-					canvas.restoreToCount(sc);
-					this.processor.paint.setColor(Color.BLACK);
-					// OUTER draws only the blur outside the shape, giving a shadow ring without
-					// covering the image.
-					this.processor.paint.setMaskFilter(new BlurMaskFilter(stroke, BlurMaskFilter.Blur.OUTER));
-					Path sp = new Path();
-					// Same radii as the rounded mask, given as x,y pairs for each of the four
-					// corners.
-					sp.addRoundRect(speqRect, new float[] {stroke, stroke * 1.5f, stroke, stroke * 1.5f, stroke, stroke * 1.5f, stroke, stroke * 1.5f}, Path.Direction.CW);
-					canvas.drawPath(sp, this.processor.paint);
-					this.processor.paint.setMaskFilter(null);
-				}//if
-				
-				//渐隐
-				if(ImageSettings.frameStyle == FrameStyle.Fade && !ImageProcessor.running){
-					int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
-					
-					this.processor.paint.setColor(Color.BLACK);
-					// A blurred black rect inset by one stroke becomes the mask, so the image
-					// fades toward its edges.
-					this.processor.paint.setMaskFilter(new BlurMaskFilter(stroke, BlurMaskFilter.Blur.NORMAL));
-					canvas.drawRect(speqRect.left + stroke, speqRect.top + stroke, speqRect.right - stroke, speqRect.bottom - stroke, this.processor.paint);
-					this.processor.paint.setMaskFilter(null);
-					
-					this.processor.paint.setXfermode(XfermodeUtil.MASK_MODE);
-					canvas.drawBitmap(this.processor.sourceBitmap, null, speqRect, this.processor.paint);
-					this.processor.paint.setXfermode(null);
-					canvas.restoreToCount(sc);
-				}//if
+				drawFrame(canvas, this.processor.sourceBitmap, speqRect, stroke, this.processor.paint);
 				
 				//贴图
 				if(!ImageProcessor.running && BitmapCheck.isValid(ImageSettings.frameBitmap)){
