@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 
+import com.belnofen.galleresize.R;
 import com.pelvitix.common.target.ShareTargets;
 
 import java.util.ArrayList;
@@ -24,9 +25,9 @@ public class ShareAppList {
 		PackageManager pm = context.getPackageManager();
 		add("Save", "Save", context.getDrawable(android.R.drawable.ic_menu_save));
 		add("Email", "Email", context.getDrawable(android.R.drawable.ic_dialog_email));
-		addApp(pm, context, ShareTargets.QUICK_SHARE_APP, "Instagram");
-		addApp(pm, context, ShareTargets.DIRECT_SHARE_APP, "Facebook");
-		addApp(pm, context, ShareTargets.POST_SHARE_APP, "Twitter");
+		addApp(pm, context, ShareTargets.QUICK_SHARE_APP, "Instagram", R.drawable.share_instagram);
+		addApp(pm, context, ShareTargets.DIRECT_SHARE_APP, "Facebook", R.drawable.share_facebook);
+		addApp(pm, context, ShareTargets.POST_SHARE_APP, "Twitter", R.drawable.share_twitter);
 		add("More", "More", context.getDrawable(android.R.drawable.ic_menu_share));
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
@@ -39,13 +40,13 @@ public class ShareAppList {
 		}
 	}
 
-	// The app's own icon when it is installed.
-	private void addApp(PackageManager pm, Context context, String pkg, String label) {
+	// The app's own icon when it is installed, else its placeholder.
+	private void addApp(PackageManager pm, Context context, String pkg, String label, int placeholder) {
 		Drawable icon;
 		try {
 			icon = pm.getApplicationIcon(pkg);
 		} catch (PackageManager.NameNotFoundException e) {
-			icon = context.getDrawable(android.R.drawable.ic_menu_send);
+			icon = context.getDrawable(placeholder);
 		}
 		add(pkg, label, icon);
 	}
