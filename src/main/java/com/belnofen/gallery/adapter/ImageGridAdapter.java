@@ -15,14 +15,10 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.pelvitix.common.bitmap.BitmapScaler;
-import com.pelvitix.common.blur.BlurUtil;
-import com.pelvitix.common.device.SdkUtil;
 import com.pelvitix.core.geometry.RectUtil;
 import com.pelvitix.gallery.data.ImageItem;
 import com.pelvitix.gallery.loader.ImageLoader;
 import com.pelvitix.view.redrawview.effect.drawer.EffectDrawer;
-import com.belnofen.galleresize.gallery.process.EffectType;
 import com.belnofen.galleresize.gallery.process.ImageSettings;
 import com.belnofen.galleresize.gallery.process.ProcessRunnable;
 
@@ -116,7 +112,8 @@ public class ImageGridAdapter extends BaseAdapter {
 		Bitmap square = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(square);
 		Rect bounds = new Rect(0, 0, size, size);
-		EffectDrawer background = ImageSettings.effectDrawer != null ? ImageSettings.effectDrawer : createBackground(photo);
+		EffectDrawer background = ImageSettings.effectDrawer != null ? ImageSettings.effectDrawer
+				: ProcessRunnable.createBackground(context, photo);
 		if (background != null) {
 			background.draw(canvas, bounds);
 			canvas.drawColor(Color.argb(80, 0, 0, 0));
@@ -130,30 +127,5 @@ public class ImageGridAdapter extends BaseAdapter {
 		RectF rect = new RectF((size - width) / 2, (size - height) / 2, (size + width) / 2, (size + height) / 2);
 		ProcessRunnable.drawFrame(canvas, photo, RectUtil.scale(rect, ImageSettings.scale), size / 35, paint);
 		return square;
-	}
-
-	// The background ProcessRunnable builds from the photo for the Self styles; null for the others.
-	private EffectDrawer createBackground(Bitmap photo) {
-		EffectType style = ImageSettings.style;
-		EffectDrawer drawer = new EffectDrawer(context);
-		// SelfBlur50 and SelfMosaic50 take 80x80 from SDK 9 on, as there
-		boolean below9 = SdkUtil.checkSdk(9);
-		if (style == EffectType.SelfBlur || style == EffectType.SelfBlur40 || style == EffectType.SelfBlur50 && below9) {
-			int radius = style == EffectType.SelfBlur ? 5 : style == EffectType.SelfBlur40 ? 3 : 1;
-			drawer.setBlurBitmap(BlurUtil.blur(BitmapScaler.scale(photo, 30, 30), radius, true));
-		} else if (style == EffectType.SelfBlur50) {
-			drawer.setBlurBitmap(BlurUtil.blur(BitmapScaler.scale(photo, 80, 80), 3, true));
-		} else if (style == EffectType.SelfPixcels) {
-			drawer.setBlurBitmap(BitmapScaler.scale(photo, 2, 2));
-		} else if (style == EffectType.SelfMosaic || style == EffectType.SelfMosaic50 && below9) {
-			drawer.setMosaicBitmap(BitmapScaler.scale(photo, 30, 30));
-		} else if (style == EffectType.SelfMosaic40) {
-			drawer.setMosaicBitmap(BitmapScaler.scale(photo, 50, 50));
-		} else if (style == EffectType.SelfMosaic50) {
-			drawer.setMosaicBitmap(BitmapScaler.scale(photo, 80, 80));
-		} else {
-			return null;
-		}
-		return drawer;
 	}
 }

@@ -1,5 +1,6 @@
 package com.belnofen.galleresize.gallery.process;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -69,6 +70,69 @@ public class ProcessRunnable implements Runnable{
 		MediaScannerConnection.scanFile(this.processor.context, new String[]{this.processor.resultPath}, null, new ScanCompletedListener(this));
 		return Uri.fromFile(new File(this.processor.resultPath));
 	}//saveBitmap
+	
+	/**
+	 * The background a run builds from the source for the Self styles, or null for the others;
+	 * the square maker's grid previews build theirs with it too.
+	 */
+	public static EffectDrawer createBackground(Context context, Bitmap source){
+		EffectDrawer effectView = null;
+		Bitmap blur = null;
+		
+		// ImageSettings.style picks the branch, or EffectState.style while running, so one
+		// branch matches at most.
+		if((!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur) || (ImageProcessor.running && EffectState.style == EffectType.SelfBlur)){
+			blur = BlurUtil.blur(BitmapScaler.scale(source, 30, 30), 5, true);
+			effectView = new EffectDrawer(context);
+			effectView.setBlurBitmap(blur);
+		}//if
+		
+		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur40){
+			blur = BlurUtil.blur(BitmapScaler.scale(source, 30, 30), 3, true);
+			effectView = new EffectDrawer(context);
+			effectView.setBlurBitmap(blur);
+		}//if
+		
+		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur50){
+			// Scale and blur radius differ depending on SdkUtil.checkSdk(9).
+			if(SdkUtil.checkSdk(9)){
+				blur = BlurUtil.blur(BitmapScaler.scale(source, 30, 30), 1, true);
+			}else{
+				blur = BlurUtil.blur(BitmapScaler.scale(source, 80, 80), 3, true);
+			}//if
+			effectView = new EffectDrawer(context);
+			effectView.setBlurBitmap(blur);
+		}//if
+		
+		if((!ImageProcessor.running && ImageSettings.style == EffectType.SelfPixcels) || (ImageProcessor.running && EffectState.style == EffectType.SelfPixcels)){
+			blur = BitmapScaler.scale(source, 2, 2);
+			effectView = new EffectDrawer(context);
+			effectView.setBlurBitmap(blur);
+		}//if
+		
+		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic){
+			blur = BitmapScaler.scale(source, 30, 30);
+			effectView = new EffectDrawer(context);
+			effectView.setMosaicBitmap(blur);
+		}//if
+		
+		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic40){
+			blur = BitmapScaler.scale(source, 50, 50);
+			effectView = new EffectDrawer(context);
+			effectView.setMosaicBitmap(blur);
+		}//if
+		
+		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic50){
+			if(SdkUtil.checkSdk(9)){
+				blur = BitmapScaler.scale(source, 30, 30);
+			}else{
+				blur = BitmapScaler.scale(source, 80, 80);
+			}//if
+			effectView = new EffectDrawer(context);
+			effectView.setMosaicBitmap(blur);
+		}//if
+		return effectView;
+	}//createBackground
 	
 	/**
 	 * Draws the bitmap into speqRect in ImageSettings.frameStyle, with frames of the given stroke;
@@ -185,60 +249,7 @@ public class ProcessRunnable implements Runnable{
 			// background built here from the source image.
 			if(this.processor.effectView == null){
 				isAutoEffect = true;
-				Bitmap blur = null;
-				
-				// ImageSettings.style picks the branch, or EffectState.style while running, so one
-				// branch matches at most.
-				if((!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur) || (ImageProcessor.running && EffectState.style == EffectType.SelfBlur)){
-					blur = BlurUtil.blur(BitmapScaler.scale(this.processor.sourceBitmap, 30, 30), 5, true);
-					this.processor.effectView = new EffectDrawer(this.processor.context);
-					this.processor.effectView.setBlurBitmap(blur);
-				}//if
-				
-				if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur40){
-					blur = BlurUtil.blur(BitmapScaler.scale(this.processor.sourceBitmap, 30, 30), 3, true);
-					this.processor.effectView = new EffectDrawer(this.processor.context);
-					this.processor.effectView.setBlurBitmap(blur);
-				}//if
-				
-				if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur50){
-					// Scale and blur radius differ depending on SdkUtil.checkSdk(9).
-					if(SdkUtil.checkSdk(9)){
-						blur = BlurUtil.blur(BitmapScaler.scale(this.processor.sourceBitmap, 30, 30), 1, true);
-					}else{
-						blur = BlurUtil.blur(BitmapScaler.scale(this.processor.sourceBitmap, 80, 80), 3, true);
-					}//if
-					this.processor.effectView = new EffectDrawer(this.processor.context);
-					this.processor.effectView.setBlurBitmap(blur);
-				}//if
-				
-				if((!ImageProcessor.running && ImageSettings.style == EffectType.SelfPixcels) || (ImageProcessor.running && EffectState.style == EffectType.SelfPixcels)){
-					blur = BitmapScaler.scale(this.processor.sourceBitmap, 2, 2);
-					this.processor.effectView = new EffectDrawer(this.processor.context);
-					this.processor.effectView.setBlurBitmap(blur);
-				}//if
-				
-				if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic){
-					blur = BitmapScaler.scale(this.processor.sourceBitmap, 30, 30);
-					this.processor.effectView = new EffectDrawer(this.processor.context);
-					this.processor.effectView.setMosaicBitmap(blur);
-				}//if
-				
-				if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic40){
-					blur = BitmapScaler.scale(this.processor.sourceBitmap, 50, 50);
-					this.processor.effectView = new EffectDrawer(this.processor.context);
-					this.processor.effectView.setMosaicBitmap(blur);
-				}//if
-				
-				if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic50){
-					if(SdkUtil.checkSdk(9)){
-						blur = BitmapScaler.scale(this.processor.sourceBitmap, 30, 30);
-					}else{
-						blur = BitmapScaler.scale(this.processor.sourceBitmap, 80, 80);
-					}//if
-					this.processor.effectView = new EffectDrawer(this.processor.context);
-					this.processor.effectView.setMosaicBitmap(blur);
-				}//if
+				this.processor.effectView = createBackground(this.processor.context, this.processor.sourceBitmap);
 				
 			}//if
 			
