@@ -17,6 +17,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -131,6 +132,9 @@ public class GalleresizeActivityTest {
 		idle();
 		Bitmap mosaic = preview(activity, "ramp.jpg");
 		assertTrue(Color.red(mosaic.getPixel(4, 4)) > Color.red(mosaic.getPixel(1, 4)) + 8);
+		// Reset: full size again, the line on the photo's edge
+		activity.findViewById(R.id.Menu_Gallery_Scale_Reset).performClick();
+		near(Color.WHITE, process(activity, "wide.jpg").getPixel(40, 21));
 
 		// a new visit starts from what its menu shows: blur, full size
 		Bitmap again = process(open(new Intent()), "wide.jpg");
@@ -183,6 +187,15 @@ public class GalleresizeActivityTest {
 		waitFor(() -> maker.popShareMenu.getVisibility() == View.VISIBLE);
 		assertEquals("Sorry, Save Failed!", ((TextView) maker.findViewById(R.id.Menu_Home_Pop_Share_Message)).getText().toString());
 		assertFalse(maker.shareDialog.isShowing());
+
+		// a square that can't be written fails too: a file stands where its folder goes
+		File folder = new File(Environment.getExternalStorageDirectory(), maker.getString(R.string.app_name));
+		folder.renameTo(new File(folder.getPath() + "-old"));
+		new FileOutputStream(folder).close();
+		GalleresizeActivity full = open(new Intent());
+		tap(full, "wide.jpg");
+		waitFor(() -> full.popShareMenu.getVisibility() == View.VISIBLE);
+		assertFalse(full.shareDialog.isShowing());
 	}
 
 	private static GalleresizeActivity open(Intent intent) {

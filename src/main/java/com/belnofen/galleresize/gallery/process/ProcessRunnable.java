@@ -45,7 +45,8 @@ public class ProcessRunnable implements Runnable{
 	
 	/**
 	 * Writes into a folder named after app_name on external storage. mkdir creates only that last
-	 * level. The scan afterwards registers the file with the media store.
+	 * level. The scan afterwards registers the file with the media store. Null when the file
+	 * can't be written whole.
 	 */
 	private Uri saveBitmap(Bitmap bitmap){
 		File path = new File(Environment.getExternalStorageDirectory().getPath() + "/" + this.processor.context.getResources().getString(R.string.app_name) + "/");
@@ -54,17 +55,20 @@ public class ProcessRunnable implements Runnable{
 		}//if
 		
 		this.processor.resultPath = path.getAbsolutePath() + "/Gr_" + FileNameUtil.createName() + ".jpg";
-		try {
-			FileOutputStream fos = new FileOutputStream(this.processor.resultPath);
+		try (FileOutputStream fos = new FileOutputStream(this.processor.resultPath)) {
 			// JPEG stores no alpha, so any transparent area of the square loses its transparency.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			// compress answers false when the stream fails, a full storage for one.
+			if(!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)){
+				return null;
+			}//if
 			fos.flush();
-			fos.close();
 			
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}//try
 		
 		MediaScannerConnection.scanFile(this.processor.context, new String[]{this.processor.resultPath}, null, new ScanCompletedListener(this));
@@ -329,10 +333,12 @@ public class ProcessRunnable implements Runnable{
 					canvas.drawBitmap(ImageSettings.frameBitmap, null, rect, this.processor.paint);
 				}//if
 				
-			}catch(Exception e){}//try
+			}catch(Exception e){
+				BitmapRecycler.recycle(result);
+			}//try
 			
-			// Any exception while drawing is swallowed above, and whatever was drawn so far is
-			// still saved.
+			// An exception while drawing drops the result above, so nothing is saved and the
+			// listener gets a null uri.
 			try{
 				if(BitmapCheck.isValid(result)){
 					this.processor.resultUri = this.saveBitmap(result);
