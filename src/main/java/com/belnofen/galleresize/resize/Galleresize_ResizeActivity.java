@@ -2,6 +2,7 @@ package com.belnofen.galleresize.resize;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
@@ -200,18 +201,19 @@ public class Galleresize_ResizeActivity extends ResizeEditorActivity {
 
 			switch (requestCode) {
 			case 2:
-				// Camera result. The old bitmaps are recycled before decoding. A failed decode
-				// returns without setting loadFailed; only a failed conversion sets it.
+				// Camera result. The old bitmaps, still shown, are recycled only once the new one
+				// decodes. A failed decode returns without setting loadFailed; only a failed
+				// conversion sets it.
 				imageUri = StoragePaths.getFileUri(context.getPackageName(), "SYS_CAM.jpg");
 				if (imageUri != null) {
+					Bitmap decoded = decodeBitmap();
+					if (decoded == null) {
+						return;
+					}
 					BitmapRecycler.recycle(sourceBitmap);
 					BitmapRecycler.recycle(thumbnailBitmap);
 					BitmapRecycler.recycle(resultBitmap);
-					sourceBitmap = decodeBitmap();
-					if (sourceBitmap == null) {
-						return;
-					}
-					sourceBitmap = BitmapConverter.convert(sourceBitmap);
+					sourceBitmap = BitmapConverter.convert(decoded);
 					if (sourceBitmap == null) {
 						loadFailed = true;
 						return;

@@ -1,6 +1,7 @@
 package com.belnofen.galleresize.resize;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +161,12 @@ public class ResizeEditorTest {
 		assertSame(activity.sourceBitmap, activity.editorView.getPhotoCell().getImageBitmap());
 		// the background is blurred again from the new yellow and blue photo
 		assertTrue(Color.green(pixel(.05f, .5f)) > 120 && Color.blue(pixel(.05f, .5f)) < 60);
+		// a camera file that won't decode leaves the photo shown
+		activity.findViewById(R.id.resize_camera).performClick();
+		camera = shadow.getNextStartedActivityForResult();
+		Files.write(new File(output.getPath()).toPath(), new byte[] {1, 2, 3});
+		shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
+		assertFalse(activity.editorView.getPhotoCell().getImageBitmap().isRecycled());
 
 		tap(strip, 9);
 		ShadowActivity.IntentForResult effect = shadow.getNextStartedActivityForResult();
