@@ -68,8 +68,9 @@ public final class EditorResources {
     public static final int warning_no_sdmemory = 2131099717;
     public static final int warning_no_settings = 2131099718;
     /**
-     * EffectMenuAdapter titles its items with editor_menu_grid, _padding, _sticker (for EMOTION),
-     * _tag, _snap, _mosaic, _blur, _leak, _image (for LAYER_IMAGE), _color, _ratio and _text.
+     * EffectMenuAdapter titles its items with editor_menu_grid, _scroll, _padding, _sticker (for
+     * EMOTION), _tag, _snap, _mosaic, _blur, _leak, _image (for LAYER_IMAGE), _color, _ratio and
+     * _text.
      */
     public static final int editor_menu_adjust = 2131099719;
     public static final int editor_menu_blur = 2131099720;

@@ -40,7 +40,7 @@ public class EffectMenuAdapter extends CellItemSource {
     protected void loadItems() {
 
         items.add(createItem(MenuType.GRID,"ui/menu/grid.png", EditorResources.editor_menu_grid));
-        items.add(createItem(MenuType.SCROLL, "ui/menu/.png", EditorResources.editor_menu_grid));
+        items.add(createItem(MenuType.SCROLL, "ui/menu/scroll.png", EditorResources.editor_menu_scroll));
         items.add(createItem(MenuType.PADDING, "ui/menu/padding.png", EditorResources.editor_menu_padding));
         items.add(createItem(MenuType.EMOTION, "ui/menu/emotion.png",EditorResources.editor_menu_sticker));
 

@@ -58,8 +58,8 @@ public class ScrollCellAdapter extends ArrayAdapter implements Recyclable {
     }
 
     /**
-     * If the cell has not been built yet, only the position is stored and getView highlights it
-     * later. At most one icon stays selected, because the previous one is cleared first.
+     * If the cell has not been built yet, the previous icon is cleared and getView highlights the
+     * new one later. At most one icon stays selected, because the previous one is cleared first.
      */
     public void selectPosition(int position) {
         this.selectedPosition = position;
@@ -78,6 +78,9 @@ public class ScrollCellAdapter extends ArrayAdapter implements Recyclable {
         	if (selectedIcon != null) {
         		selectedIcon.setSelected(true);
         	}
+        } else if (selectedIcon != null) {
+        	selectedIcon.setSelected(false);
+        	selectedIcon = null;
         }
     }
 	
@@ -140,6 +143,11 @@ public class ScrollCellAdapter extends ArrayAdapter implements Recyclable {
 			}
 			
             try {
+            	// a reused view no longer shows the position it was cached under
+            	int stale = viewCache.indexOfValue(convertView);
+            	if (stale >= 0) {
+            		viewCache.removeAt(stale);
+            	}
             	viewCache.put(position, convertView);
             } catch (Exception ex) {}
 
