@@ -115,6 +115,7 @@ public class HomeActivity extends BaseActivity {
 								temp=FilePathUtil.getFile(getPackageName(), "SYS_CAM.jpg");
 								FileOutputStream fos=new FileOutputStream(temp);
 								bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+								fos.close();
 								mImageCaptureUri=Uri.fromFile(temp);
 								// The bitmap is recycled only after compress has written it to the
 								// file.
