@@ -14,13 +14,13 @@ class PickResultCallback implements ResultListener {
     }
 
     @Override
-    public void onResult(Uri outputMediaFileUri, String addtionalText) {
+    public void onResult(Uri outputMediaFileUri, String resultPath) {
         // Loading is hidden on both paths.
         activity.hideLoading();
         if (outputMediaFileUri != null) {
             // Text and uri are stored before message 0, so the share dialog and the share targets
             // see this result.
-            activity.imageText = addtionalText;
+            activity.imageText = resultPath;
             activity.imageUri = outputMediaFileUri;
             Message msg = new Message();
             msg.what = 0;

@@ -13,7 +13,7 @@ class SaveResultCallback implements ResultListener {
     }
 
     @Override
-    public void onResult(Uri uri, String additional) {
+    public void onResult(Uri uri, String resultPath) {
         // The activity always finishes. On success the caller gets the uri as intent data with
         // RESULT_OK, otherwise RESULT_CANCELED.
         activity.hideLoading();

@@ -26,7 +26,7 @@ public class ImageProcessor{
 	/** 结果路径*/
 	String resultPath;
 	/** 特效绘制器*/
-	EffectDrawer effectView;
+	EffectDrawer effectDrawer;
 	/** Paint*/
 	Paint paint;
 	
@@ -45,13 +45,13 @@ public class ImageProcessor{
 		ImageProcessor processor = new ImageProcessor();
 		processor.init(context, uri, effect,listener);
 		
-		processor.start2();
+		processor.start();
 	}//process
 	
 	private void init(Context context, Uri uri, EffectDrawer effect, ResultListener listener){
 		this.context = context;
 		this.sourceUri = uri;
-		this.effectView = effect;
+		this.effectDrawer = effect;
 		this.listener = listener;
 		// Smooths the source bitmap when it is scaled into the output square.
 		this.paint.setAntiAlias(true);
@@ -59,8 +59,8 @@ public class ImageProcessor{
 		this.paint.setFilterBitmap(true);
 	}//init
 	
-	public void start2(){
+	public void start(){
 		new Thread(new ProcessRunnable(this)).start();
-	}//start2
+	}//start
 	
 }//ImageProcessor

@@ -80,21 +80,21 @@ public class ProcessRunnable implements Runnable{
 	 * the square maker's grid previews build theirs with it too.
 	 */
 	public static EffectDrawer createBackground(Context context, Bitmap source){
-		EffectDrawer effectView = null;
+		EffectDrawer effectDrawer = null;
 		Bitmap blur = null;
 		
 		// ImageSettings.style picks the branch, or EffectState.style while running, so one
 		// branch matches at most.
 		if((!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur) || (ImageProcessor.running && EffectState.style == EffectType.SelfBlur)){
 			blur = BlurUtil.blur(BitmapScaler.scale(source, 30, 30), 5, true);
-			effectView = new EffectDrawer(context);
-			effectView.setBlurBitmap(blur);
+			effectDrawer = new EffectDrawer(context);
+			effectDrawer.setBlurBitmap(blur);
 		}//if
 		
 		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur40){
 			blur = BlurUtil.blur(BitmapScaler.scale(source, 30, 30), 3, true);
-			effectView = new EffectDrawer(context);
-			effectView.setBlurBitmap(blur);
+			effectDrawer = new EffectDrawer(context);
+			effectDrawer.setBlurBitmap(blur);
 		}//if
 		
 		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur50){
@@ -104,26 +104,26 @@ public class ProcessRunnable implements Runnable{
 			}else{
 				blur = BlurUtil.blur(BitmapScaler.scale(source, 80, 80), 3, true);
 			}//if
-			effectView = new EffectDrawer(context);
-			effectView.setBlurBitmap(blur);
+			effectDrawer = new EffectDrawer(context);
+			effectDrawer.setBlurBitmap(blur);
 		}//if
 		
 		if((!ImageProcessor.running && ImageSettings.style == EffectType.SelfPixcels) || (ImageProcessor.running && EffectState.style == EffectType.SelfPixcels)){
 			blur = BitmapScaler.scale(source, 2, 2);
-			effectView = new EffectDrawer(context);
-			effectView.setBlurBitmap(blur);
+			effectDrawer = new EffectDrawer(context);
+			effectDrawer.setBlurBitmap(blur);
 		}//if
 		
 		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic){
 			blur = BitmapScaler.scale(source, 30, 30);
-			effectView = new EffectDrawer(context);
-			effectView.setMosaicBitmap(blur);
+			effectDrawer = new EffectDrawer(context);
+			effectDrawer.setMosaicBitmap(blur);
 		}//if
 		
 		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic40){
 			blur = BitmapScaler.scale(source, 50, 50);
-			effectView = new EffectDrawer(context);
-			effectView.setMosaicBitmap(blur);
+			effectDrawer = new EffectDrawer(context);
+			effectDrawer.setMosaicBitmap(blur);
 		}//if
 		
 		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic50){
@@ -132,31 +132,31 @@ public class ProcessRunnable implements Runnable{
 			}else{
 				blur = BitmapScaler.scale(source, 80, 80);
 			}//if
-			effectView = new EffectDrawer(context);
-			effectView.setMosaicBitmap(blur);
+			effectDrawer = new EffectDrawer(context);
+			effectDrawer.setMosaicBitmap(blur);
 		}//if
-		return effectView;
+		return effectDrawer;
 	}//createBackground
 	
 	/**
-	 * Draws the bitmap into speqRect in ImageSettings.frameStyle, with frames of the given stroke;
+	 * Draws the bitmap into destRect in ImageSettings.frameStyle, with frames of the given stroke;
 	 * the square maker's grid previews draw their photos with it too.
 	 */
-	public static void drawFrame(Canvas canvas, Bitmap bitmap, RectF speqRect, int stroke, Paint paint){
+	public static void drawFrame(Canvas canvas, Bitmap bitmap, RectF destRect, int stroke, Paint paint){
 		//空白
 		if(ImageSettings.frameStyle == FrameStyle.Null || ImageProcessor.running){
-			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			canvas.drawBitmap(bitmap, null, destRect, paint);
 		}//if
 		
 		//单色
 		if(ImageSettings.frameStyle == FrameStyle.Color && !ImageProcessor.running){
-			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			canvas.drawBitmap(bitmap, null, destRect, paint);
 			// A stroke of width stroke/2 inset by stroke/4 keeps the whole line inside the
 			// image edge. With stroke 22 that is width 11 and inset 5.
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setColor(Color.WHITE);
 			paint.setStrokeWidth(stroke / 2);
-			canvas.drawRect(speqRect.left + stroke / 4, speqRect.top + stroke / 4, speqRect.right - stroke / 4, speqRect.bottom - stroke / 4, paint);
+			canvas.drawRect(destRect.left + stroke / 4, destRect.top + stroke / 4, destRect.right - stroke / 4, destRect.bottom - stroke / 4, paint);
 			// The paint is shared by every step, so style, shadow, xfermode and mask
 			// filter are reset after use or they carry into later draws.
 			paint.setStyle(Paint.Style.FILL);
@@ -164,11 +164,11 @@ public class ProcessRunnable implements Runnable{
 		
 		//黑框
 		if(ImageSettings.frameStyle == FrameStyle.ColorB && !ImageProcessor.running){
-			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			canvas.drawBitmap(bitmap, null, destRect, paint);
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setColor(Color.BLACK);
 			paint.setStrokeWidth(stroke / 2);
-			canvas.drawRect(speqRect.left + stroke / 4, speqRect.top + stroke / 4, speqRect.right - stroke / 4, speqRect.bottom - stroke / 4, paint);
+			canvas.drawRect(destRect.left + stroke / 4, destRect.top + stroke / 4, destRect.right - stroke / 4, destRect.bottom - stroke / 4, paint);
 			paint.setStyle(Paint.Style.FILL);
 		}//if
 		
@@ -178,9 +178,9 @@ public class ProcessRunnable implements Runnable{
 			// The black rect casts the shadow. The shadow is cleared before the bitmap so
 			// the image itself gets none.
 			paint.setShadowLayer(stroke, 0, 0, Color.BLACK);
-			canvas.drawRect(speqRect, paint);
+			canvas.drawRect(destRect, paint);
 			paint.setShadowLayer(0, 0, 0, Color.BLACK);
-			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			canvas.drawBitmap(bitmap, null, destRect, paint);
 		}//if
 		
 		//圆形
@@ -189,9 +189,9 @@ public class ProcessRunnable implements Runnable{
 			// background below is not combined.
 			int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
 			// Corner radii are one stroke wide and 1.5 strokes tall, e.g. 22 by 33.
-			canvas.drawRoundRect(speqRect, stroke, stroke * 1.5f, paint);
+			canvas.drawRoundRect(destRect, stroke, stroke * 1.5f, paint);
 			paint.setXfermode(XfermodeUtil.MASK_MODE);
-			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			canvas.drawBitmap(bitmap, null, destRect, paint);
 			paint.setXfermode(null);
 			canvas.restoreToCount(sc);
 		}//if
@@ -199,9 +199,9 @@ public class ProcessRunnable implements Runnable{
 		//圆形阴影
 		if(ImageSettings.frameStyle == FrameStyle.RoundShadow && !ImageProcessor.running){
 			int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
-			canvas.drawRoundRect(speqRect, stroke, stroke * 1.5f, paint);
+			canvas.drawRoundRect(destRect, stroke, stroke * 1.5f, paint);
 			paint.setXfermode(XfermodeUtil.MASK_MODE);
-			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			canvas.drawBitmap(bitmap, null, destRect, paint);
 			paint.setXfermode(null);
 			canvas.restoreToCount(sc);
 			paint.setColor(Color.BLACK);
@@ -211,7 +211,7 @@ public class ProcessRunnable implements Runnable{
 			Path sp = new Path();
 			// Same radii as the rounded mask, given as x,y pairs for each of the four
 			// corners.
-			sp.addRoundRect(speqRect, new float[] {stroke, stroke * 1.5f, stroke, stroke * 1.5f, stroke, stroke * 1.5f, stroke, stroke * 1.5f}, Path.Direction.CW);
+			sp.addRoundRect(destRect, new float[] {stroke, stroke * 1.5f, stroke, stroke * 1.5f, stroke, stroke * 1.5f, stroke, stroke * 1.5f}, Path.Direction.CW);
 			canvas.drawPath(sp, paint);
 			paint.setMaskFilter(null);
 		}//if
@@ -224,11 +224,11 @@ public class ProcessRunnable implements Runnable{
 			// A blurred black rect inset by one stroke becomes the mask, so the image
 			// fades toward its edges.
 			paint.setMaskFilter(new BlurMaskFilter(stroke, BlurMaskFilter.Blur.NORMAL));
-			canvas.drawRect(speqRect.left + stroke, speqRect.top + stroke, speqRect.right - stroke, speqRect.bottom - stroke, paint);
+			canvas.drawRect(destRect.left + stroke, destRect.top + stroke, destRect.right - stroke, destRect.bottom - stroke, paint);
 			paint.setMaskFilter(null);
 			
 			paint.setXfermode(XfermodeUtil.MASK_MODE);
-			canvas.drawBitmap(bitmap, null, speqRect, paint);
+			canvas.drawBitmap(bitmap, null, destRect, paint);
 			paint.setXfermode(null);
 			canvas.restoreToCount(sc);
 		}//if
@@ -251,9 +251,9 @@ public class ProcessRunnable implements Runnable{
 			
 			// An effect drawer passed in by the caller is used as is. Only without one is a
 			// background built here from the source image.
-			if(this.processor.effectView == null){
+			if(this.processor.effectDrawer == null){
 				isAutoEffect = true;
-				this.processor.effectView = createBackground(this.processor.context, this.processor.sourceBitmap);
+				this.processor.effectDrawer = createBackground(this.processor.context, this.processor.sourceBitmap);
 				
 			}//if
 			
@@ -270,15 +270,15 @@ public class ProcessRunnable implements Runnable{
 				
 				// The background is drawn first, then darkened with black at alpha 80 of 255,
 				// about 31%.
-				if(this.processor.effectView != null){
-					this.processor.effectView.draw(canvas, new Rect(0, 0, size, size));
+				if(this.processor.effectDrawer != null){
+					this.processor.effectDrawer.draw(canvas, new Rect(0, 0, size, size));
 					canvas.drawColor(Color.argb(80, 0, 0, 0));
 				}//if
 				
 				// A drawer built above belongs to this run, so it is released once drawn. A
 				// caller's drawer is left alone.
-				if(isAutoEffect && this.processor.effectView != null){
-					this.processor.effectView.recycle();
+				if(isAutoEffect && this.processor.effectDrawer != null){
+					this.processor.effectDrawer.recycle();
 				}//if
 				
 				// The overlay comes from ImageSettings normally and from EffectState while
@@ -289,29 +289,29 @@ public class ProcessRunnable implements Runnable{
 					EffectState.effectDrawer.draw(canvas, new Rect(0, 0, size, size));
 				}//if
 				
-				RectF speqRect;
-				RectF imgeRect = new RectF(0, 0, srcWidth, srcHeight);
+				RectF destRect;
+				RectF imageRect = new RectF(0, 0, srcWidth, srcHeight);
 				// Frame width scales with the canvas: 800 / 35 gives 22 in integer division.
 				int stroke = size / 35;
 				
 				// Centres the image on the shorter axis: 800x600 gives top 100 and bottom 700.
 				if(srcWidth > srcHeight){
-					imgeRect.top = (srcWidth - srcHeight) / 2;
-					imgeRect.bottom = imgeRect.top + srcHeight;
+					imageRect.top = (srcWidth - srcHeight) / 2;
+					imageRect.bottom = imageRect.top + srcHeight;
 				}else{
-					imgeRect.left = (srcHeight - srcWidth) / 2;
-					imgeRect.right = imgeRect.left + srcWidth;
+					imageRect.left = (srcHeight - srcWidth) / 2;
+					imageRect.right = imageRect.left + srcWidth;
 				}//if
 				
 				// The user scale applies only outside running mode. While running, the image is
 				// drawn at full square-fitting size.
 				if(!ImageProcessor.running){
-					speqRect = RectUtil.scale(imgeRect, ImageSettings.scale);
+					destRect = RectUtil.scale(imageRect, ImageSettings.scale);
 				}else{
-					speqRect = imgeRect;
+					destRect = imageRect;
 				}//if
 				
-				drawFrame(canvas, this.processor.sourceBitmap, speqRect, stroke, this.processor.paint);
+				drawFrame(canvas, this.processor.sourceBitmap, destRect, stroke, this.processor.paint);
 				
 				//贴图
 				if(!ImageProcessor.running && BitmapCheck.isValid(ImageSettings.frameBitmap)){
