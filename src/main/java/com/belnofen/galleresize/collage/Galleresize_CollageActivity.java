@@ -51,13 +51,13 @@ public class Galleresize_CollageActivity extends CollageEditorActivity {
     protected void initLayout() {
         int width = screenWidthDp;
         // Collage area: screen height minus the fixed bars, and minus the banner when it is shown
-        int th = screenHeightDp-56-80;
+        int height = screenHeightDp-56-80;
         // Example: a 640 dp tall screen gives 640 - 56 - 80 = 504 dp, or 454 dp with the banner.
         if (hasBanner()) {
-            th-=50;
+            height-=50;
         }
         collageWidth = DensityUtil.dpToPx(this, width);
-        collageHeight = DensityUtil.dpToPx(this, th);
+        collageHeight = DensityUtil.dpToPx(this, height);
         // Both sides lose 2 dp after conversion, so aspectRatio comes from the reduced box.
         collageWidth -= DensityUtil.dpToPx(this, 2.0F);
         collageHeight -= DensityUtil.dpToPx(this, 2.0F);
@@ -80,9 +80,9 @@ public class Galleresize_CollageActivity extends CollageEditorActivity {
 
     @Override
     protected void openShare() {
-        Intent intent2 = new Intent(context, ShareActivity.class);
-        intent2.setData(resultUri);
-        startActivity(intent2);
+        Intent intent = new Intent(context, ShareActivity.class);
+        intent.setData(resultUri);
+        startActivity(intent);
     }
 
 }

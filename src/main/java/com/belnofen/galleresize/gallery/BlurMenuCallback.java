@@ -20,7 +20,7 @@ class BlurMenuCallback implements ScaleMenuListener {
 
     @Override
     public void onScaleChanged(float scale) {
-        // Changes are ignored in multi mode. adapter must be a PhotoAdapter or the cast throws.
+        // Changes are ignored in multi mode. The cast needs adapter to be an ImageGridAdapter.
         if (clickListener.activity.singleMode) {
             // The static scale is written before reset, so redrawn cells use the new value.
             ImageSettings.scale = scale;

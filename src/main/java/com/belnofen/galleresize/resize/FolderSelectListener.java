@@ -13,21 +13,21 @@ class FolderSelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView adapterView, View view, int i, long l) {
+	public void onItemSelected(AdapterView adapterView, View view, int position, long id) {
 		// Position 0 is "All". Later positions are offset by one against folderImages, matching
 		// the names built in loadImage.
-		if (i == 0) {
+		if (position == 0) {
 			activity.imageAdapter.setImages(activity.allImages);
 		} else {
 			activity.imageAdapter
-					.setImages((List) activity.folderImages.get(i - 1));
+					.setImages((List) activity.folderImages.get(position - 1));
 		}
 		// The adapter is set again so the grid redraws with the new list.
 		activity.gridView.setAdapter(activity.imageAdapter);
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView adapterview) {
+	public void onNothingSelected(AdapterView adapterView) {
 	}
 
 }

@@ -19,7 +19,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView adapterView, View view, int position,
-			long l) {
+			long id) {
 		// The item is read from the adapter, so the position refers to the current folder filter.
 		ImageItem image = (ImageItem) activity.imageAdapter
 				.getItem(position);

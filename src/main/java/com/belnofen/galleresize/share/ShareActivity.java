@@ -27,29 +27,29 @@ public class ShareActivity extends BaseShareActivity {
 	 * order, and the first matching suffix wins. Any other name goes to AppShareUtil.shareTo along
 	 * with the image.
 	 */
-	void dispatchShare(String o) {
-		if (o.endsWith("Save")) {
+	void dispatchShare(String name) {
+		if (name.endsWith("Save")) {
 			// The shared click listeners are run directly, with a null view.
 			new SaveClickListener(this).onClick(null);
-		} else if (o.endsWith("Email")) {
+		} else if (name.endsWith("Email")) {
 			ShareUtil.sendEmail(this, null, "", "", imageUri);
-		} else if (o.endsWith(ShareTargets.QUICK_SHARE_APP)) {
+		} else if (name.endsWith(ShareTargets.QUICK_SHARE_APP)) {
 			QuickShareClickListener listener = new QuickShareClickListener(this);
 			listener.onClick(null);
-		} else if (o.endsWith(ShareTargets.DIRECT_SHARE_APP)) {
+		} else if (name.endsWith(ShareTargets.DIRECT_SHARE_APP)) {
 			DirectShareClickListener listener = new DirectShareClickListener(this);
 			listener.onClick(null);
-		} else if (o.endsWith(ShareTargets.POST_SHARE_APP)) {
+		} else if (name.endsWith(ShareTargets.POST_SHARE_APP)) {
 			PostShareClickListener listener = new PostShareClickListener(this);
 			listener.onClick(null);
 		}
 
-		else if (o.endsWith("More")) {
+		else if (name.endsWith("More")) {
 			MoreClickListener listener = new MoreClickListener(this);
 			listener.onClick(null);
 		} else {
 			// Fallback: any name matching none of the fixed endings is passed on unchanged.
-			AppShareUtil.shareTo(this, o, imageUri);
+			AppShareUtil.shareTo(this, name, imageUri);
 		}
 	}
 

@@ -65,8 +65,8 @@ public class ShareDialog extends BaseDialog {
 		
 		if(AppUtil.isInstalled(this.context, MarketPackages.MarketPackage_Facebook)){
 			try{
-				Drawable instagramDrawable = this.context.getPackageManager().getApplicationIcon(MarketPackages.MarketPackage_Facebook);
-				this.facebookIcon.setImageDrawable(instagramDrawable);
+				Drawable facebookDrawable = this.context.getPackageManager().getApplicationIcon(MarketPackages.MarketPackage_Facebook);
+				this.facebookIcon.setImageDrawable(facebookDrawable);
 			}catch(PackageManager.NameNotFoundException e){
 				e.printStackTrace();
 			}//try

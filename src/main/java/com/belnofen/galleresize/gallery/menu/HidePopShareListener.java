@@ -9,7 +9,7 @@ class HidePopShareListener implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Only hides the panel. It stays in the layout and can be shown again by
 		// showWithAnimation.
 		share.setVisibility(View.INVISIBLE);

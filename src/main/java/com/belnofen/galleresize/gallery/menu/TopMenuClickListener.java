@@ -14,12 +14,12 @@ import com.belnofen.galleresize.gallery.process.FrameStyle;
  */
 class TopMenuClickListener implements View.OnClickListener{
 
-	private int i = 0;
+	private int index = 0;
 	final Menu_Home_Top top;
 
 	public TopMenuClickListener(Menu_Home_Top top,int index) {
 		this.top = top;
-		i = index;
+		this.index = index;
 	}
 
 	public void onClick(View v) {
@@ -28,7 +28,7 @@ class TopMenuClickListener implements View.OnClickListener{
 		if (top.enabled){
 			top.resetSelection();
 
-			if(i == 1){
+			if(index == 1){
 				// Edit blur
 				top.blurButton.setSelected(true);
 				top.blurCount.setVisibility(View.VISIBLE);
@@ -48,7 +48,7 @@ class TopMenuClickListener implements View.OnClickListener{
 				}
 			}
 
-			if(i == 2){
+			if(index == 2){
 				// Edit mosaic
 				top.mosaicButton.setSelected(true);
 				top.mosaicCount.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ class TopMenuClickListener implements View.OnClickListener{
 				}
 			}
 
-			if(i == 3){
+			if(index == 3){
 				// Edit color
 				top.colorButton.setSelected(true);
 				top.colorCount.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ class TopMenuClickListener implements View.OnClickListener{
 				}
 			}
 
-			if(i == 4){
+			if(index == 4){
 				// Edit fade
 				top.fadeButton.setSelected(true);
 				top.fadeCount.setVisibility(View.VISIBLE);

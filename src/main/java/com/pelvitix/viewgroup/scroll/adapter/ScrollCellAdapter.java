@@ -98,11 +98,11 @@ public class ScrollCellAdapter extends ArrayAdapter implements Recyclable {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		try {
-			IconItem selector = (IconItem) getItem(position);
+			IconItem item = (IconItem) getItem(position);
 			
 			if (convertView == null) {
 				convertView = inflater.inflate(ViewLayouts.cell_scroll, parent, false);
-				IconView layout = (IconView) convertView.findViewById(ViewIds.icon);
+				IconView icon = (IconView) convertView.findViewById(ViewIds.icon);
                 ViewGroup.LayoutParams lp = convertView.getLayoutParams();
                 if (this.cellWidth > 0) {
                     // Sizes are given in dp and converted to px. A width alone makes the height
@@ -116,9 +116,9 @@ public class ScrollCellAdapter extends ArrayAdapter implements Recyclable {
                 convertView.setLayoutParams(lp);
 				
 				CellHolder holder = new CellHolder();
-				holder.icon = layout;
-				selector.load();
-				holder.icon.setIcon(selector);
+				holder.icon = icon;
+				item.load();
+				holder.icon.setIcon(item);
 				convertView.setTag(holder);
 	            holders.add(holder);
 	            
@@ -129,10 +129,10 @@ public class ScrollCellAdapter extends ArrayAdapter implements Recyclable {
 				holder.icon.setSelected(false);
 				// The icon is reloaded only when the item changed, and the old icon is recycled
 				// before the new one is loaded.
-				if (holder.icon.getIcon() != selector) {
+				if (holder.icon.getIcon() != item) {
 				    holder.icon.getIcon().recycle();
-				    selector.load();
-					holder.icon.setIcon(selector);
+				    item.load();
+					holder.icon.setIcon(item);
 				}
 			}
 			
