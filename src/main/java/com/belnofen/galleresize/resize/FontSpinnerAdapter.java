@@ -33,7 +33,7 @@ public class FontSpinnerAdapter extends ArrayAdapter {
 					android.R.layout.simple_spinner_dropdown_item, parent,
 					false);
 		}
-		TextView tv = ((TextView) view.findViewById(android.R.id.text1));
+		TextView tv = (TextView) view.findViewById(android.R.id.text1);
 		tv.setText(items[position]);
 		tv.setTextSize(14.0f);
         tv.setBackgroundColor(context.getResources().getColor(2131427430));
@@ -48,7 +48,7 @@ public class FontSpinnerAdapter extends ArrayAdapter {
 					android.R.layout.simple_spinner_item, parent, false);
 		}
 		// Both layouts are assumed to contain the platform text1 view.
-		TextView tv = ((TextView) view.findViewById(android.R.id.text1));
+		TextView tv = (TextView) view.findViewById(android.R.id.text1);
 		tv.setText(items[position]);
 		tv.setTypeface(this.typeface);
 		tv.setTextSize(16.0f);

@@ -247,10 +247,9 @@ public class Galleresize_ResizeActivity extends ResizeEditorActivity {
 	@Override
 	protected void createBottomMenu() {
 		bottomMenu = new EditMenuPanel(this);
-		ResizeEditorCallback callback = new ResizeEditorCallback(this);
-		((EditMenuPanel) bottomMenu).setListener(callback);
+		((EditMenuPanel) bottomMenu).setListener(new ResizeEditorCallback(this));
 
-		((EditMenuPanel) bottomMenu)
+		bottomMenu
 				.setBackgroundColor(getResources().getColor(
 						R.color.bottom_menu_bg));
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1,

@@ -23,8 +23,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 		// The item is read from the adapter, so the position refers to the current folder filter.
 		ImageItem image = (ImageItem) activity.imageAdapter
 				.getItem(position);
-		File file = new File(image.getPath());
-		activity.imageUri = Uri.fromFile(file);
+		activity.imageUri = Uri.fromFile(new File(image.getPath()));
 
 		// All four bitmaps are freed before reloading. The reload skips the subclass loadImage, so
 		// the grid adapter and the chosen folder are kept.

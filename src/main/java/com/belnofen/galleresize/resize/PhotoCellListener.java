@@ -20,7 +20,7 @@ class PhotoCellListener implements OnPhotoCellClickListener {
 	public void onPhotoCellClick(PhotoCell photoCell) {
 
 		// Tapping again while a panel is open does nothing.
-		if ((activity.photoEditPanel != null)) {
+		if (activity.photoEditPanel != null) {
 			return;
 		}
 		activity.resetPanels();

@@ -34,19 +34,15 @@ public class ShareActivity extends BaseShareActivity {
 		} else if (name.endsWith("Email")) {
 			ShareUtil.sendEmail(this, null, "", "", imageUri);
 		} else if (name.endsWith(ShareTargets.QUICK_SHARE_APP)) {
-			QuickShareClickListener listener = new QuickShareClickListener(this);
-			listener.onClick(null);
+			new QuickShareClickListener(this).onClick(null);
 		} else if (name.endsWith(ShareTargets.DIRECT_SHARE_APP)) {
-			DirectShareClickListener listener = new DirectShareClickListener(this);
-			listener.onClick(null);
+			new DirectShareClickListener(this).onClick(null);
 		} else if (name.endsWith(ShareTargets.POST_SHARE_APP)) {
-			PostShareClickListener listener = new PostShareClickListener(this);
-			listener.onClick(null);
+			new PostShareClickListener(this).onClick(null);
 		}
 
 		else if (name.endsWith("More")) {
-			MoreClickListener listener = new MoreClickListener(this);
-			listener.onClick(null);
+			new MoreClickListener(this).onClick(null);
 		} else {
 			// Fallback: any name matching none of the fixed endings is passed on unchanged.
 			AppShareUtil.shareTo(this, name, imageUri);

@@ -49,7 +49,7 @@ public class ThumbnailRenderer extends CellRenderer {
             if(vRatio<rRatio)
             {
                 float s = ((float) rh)/height;
-                iconRect.left  = (int)(((float)(rw - width*s))/2);
+                iconRect.left  = (int)((rw - width*s)/2);
                 iconRect.top = 0;
                 iconRect.right =  (int)(iconRect.left + s*width);
                 iconRect.bottom = rh ;
@@ -60,7 +60,7 @@ public class ThumbnailRenderer extends CellRenderer {
             {
                 float s = ((float) rw)/width;
                 iconRect.left = 0;
-                iconRect.top  = (int)(((float)(rh - height*s))/2);
+                iconRect.top  = (int)((rh - height*s)/2);
                 iconRect.right = rw;
                 iconRect.bottom = (int) (iconRect.top + s*height);
             }

@@ -13,7 +13,6 @@ public class Menu_Home_Top extends BaseMenuView {
 	/**
 	 * Read by TopMenuClickListener. While false, taps on the four buttons are ignored.
 	 */
-	@SuppressWarnings("unused")
 	boolean enabled = true;
 	/**
 	 * Each step is 1-based and names the option the next tap applies. Steps survive resetSelection
@@ -60,10 +59,10 @@ public class Menu_Home_Top extends BaseMenuView {
 
 	@Override
 	protected void initViews() {
-		blurButton = (View)findViewById(R.id.Menu_Home_Top_Blur);
-		mosaicButton = (View)findViewById(R.id.Menu_Home_Top_Mosaic);
-		fadeButton = (View)findViewById(R.id.Menu_Home_Top_Fade);
-		colorButton = (View)findViewById(R.id.Menu_Home_Top_Color);
+		blurButton = findViewById(R.id.Menu_Home_Top_Blur);
+		mosaicButton = findViewById(R.id.Menu_Home_Top_Mosaic);
+		fadeButton = findViewById(R.id.Menu_Home_Top_Fade);
+		colorButton = findViewById(R.id.Menu_Home_Top_Color);
 		// Blur starts highlighted. Its count is left to the layout's visibility until the first
 		// tap.
 		blurButton.setSelected(true);

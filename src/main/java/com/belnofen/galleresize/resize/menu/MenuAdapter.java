@@ -22,7 +22,7 @@ public class MenuAdapter extends BaseAdapter {
 	}
 
 	public String getItemName(int position) {
-		return (String) items.getName(position);
+		return items.getName(position);
 	}
 
 	@Override

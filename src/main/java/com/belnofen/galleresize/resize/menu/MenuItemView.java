@@ -48,10 +48,9 @@ public class MenuItemView extends FrameLayout {
 	public void bind(Drawable ico, String text) {
 		icon.setImageDrawable(ico);
 		// The color is read again on every bind, so a recycled view takes the current theme color.
-		int c = ThemeColors.getColor();
 		ShapeDrawable shapeDrawable = new ShapeDrawable(oval);
 
-		shapeDrawable.getPaint().setColor(c);
+		shapeDrawable.getPaint().setColor(ThemeColors.getColor());
 		shapeDrawable.getPaint().setFilterBitmap(true);
 		shapeDrawable.getPaint().setDither(true);
 		shapeDrawable.getPaint().setAntiAlias(true);
