@@ -1,5 +1,7 @@
 package com.belnofen.galleresize.application;
 
+import android.os.Build;
+
 import com.pelvitix.common.app.AdApplication;
 import com.pelvitix.common.version.VersionUtil;
 
@@ -11,7 +13,7 @@ public class GalleresizeApplication extends AdApplication {
 	public void onCreate() {
 		// The 960 default is replaced at startup, and versions below 9 are held to 600.
 		gridSize = getDefaultImageSize();
-		if (VersionUtil.isBelow(9)) {
+		if (VersionUtil.isBelow(Build.VERSION_CODES.GINGERBREAD)) {
 		    gridSize = 600;
 		}
 	}

@@ -92,7 +92,7 @@ public class GalleresizeActivity extends PickActivity {
         // initData also sets ImageSettings.style. Whichever of the two runs later decides the
         // starting style.
         ImageSettings.style = EffectType.SelfBlur50;
-        if ("android.intent.action.PICK".equals(getIntent().getAction())) {
+        if (Intent.ACTION_PICK.equals(getIntent().getAction())) {
             pickMode = true;
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -252,8 +253,8 @@ public class Galleresize_ResizeActivity extends ResizeEditorActivity {
 		bottomMenu
 				.setBackgroundColor(getResources().getColor(
 						R.color.bottom_menu_bg));
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1,
-				DisplayUtil.dpToPx(context, 50.0f), 80);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+				DisplayUtil.dpToPx(context, 50.0f), Gravity.BOTTOM);
 		((FrameLayout) findViewById(R.id.layout_main)).addView(bottomMenu, params);
 	}
 

@@ -75,7 +75,7 @@ public class ImageGridAdapter extends BaseAdapter {
 			cell = new ImageView(context);
 		}
 		// Square cells: as tall as the grid's columns are wide.
-		cell.setLayoutParams(new AbsListView.LayoutParams(-1, gridView.getColumnWidth()));
+		cell.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, gridView.getColumnWidth()));
 		cell.setImageBitmap(getPreview((ImageItem) images.get(position)));
 		return cell;
 	}

@@ -31,7 +31,7 @@ public class PhotoEditPanel extends LinearLayout implements View.OnClickListener
 		for (int i = 0; i < LABELS.length; i++) {
 			if (i % 6 == 0) {
 				row = new LinearLayout(context);
-				addView(row, new LayoutParams(-1, DisplayUtil.dpToPx(context, 40)));
+				addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(context, 40)));
 			}
 			TextView control = new TextView(context);
 			control.setText(LABELS[i]);
@@ -39,7 +39,7 @@ public class PhotoEditPanel extends LinearLayout implements View.OnClickListener
 			control.setGravity(Gravity.CENTER);
 			control.setTag(i);
 			control.setOnClickListener(this);
-			row.addView(control, new LayoutParams(0, -1, 1));
+			row.addView(control, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
 		}
 	}
 

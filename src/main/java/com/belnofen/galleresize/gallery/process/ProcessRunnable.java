@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 
 import com.pelvitix.common.bitmap.BitmapCheck;
@@ -98,8 +99,8 @@ public class ProcessRunnable implements Runnable{
 		}//if
 		
 		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur50){
-			// Scale and blur radius differ depending on SdkUtil.checkSdk(9).
-			if(SdkUtil.checkSdk(9)){
+			// Scale and blur radius differ depending on SdkUtil.checkSdk(Build.VERSION_CODES.GINGERBREAD).
+			if(SdkUtil.checkSdk(Build.VERSION_CODES.GINGERBREAD)){
 				blur = BlurUtil.blur(BitmapScaler.scale(source, 30, 30), 1, true);
 			}else{
 				blur = BlurUtil.blur(BitmapScaler.scale(source, 80, 80), 3, true);
@@ -127,7 +128,7 @@ public class ProcessRunnable implements Runnable{
 		}//if
 		
 		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfMosaic50){
-			if(SdkUtil.checkSdk(9)){
+			if(SdkUtil.checkSdk(Build.VERSION_CODES.GINGERBREAD)){
 				blur = BitmapScaler.scale(source, 30, 30);
 			}else{
 				blur = BitmapScaler.scale(source, 80, 80);
