@@ -253,8 +253,9 @@ public class Galleresize_ResizeActivity extends ResizeEditorActivity {
 		bottomMenu
 				.setBackgroundColor(getResources().getColor(
 						R.color.bottom_menu_bg));
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-				DisplayUtil.dpToPx(context, 50.0f), Gravity.BOTTOM);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+				FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(context, 50.0f),
+				Gravity.BOTTOM);
 		((FrameLayout) findViewById(R.id.layout_main)).addView(bottomMenu, params);
 	}
 

@@ -99,7 +99,7 @@ public class ProcessRunnable implements Runnable{
 		}//if
 		
 		if(!ImageProcessor.running && ImageSettings.style == EffectType.SelfBlur50){
-			// Scale and blur radius differ depending on SdkUtil.checkSdk(Build.VERSION_CODES.GINGERBREAD).
+			// Scale and blur radius differ below GINGERBREAD, by SdkUtil.checkSdk.
 			if(SdkUtil.checkSdk(Build.VERSION_CODES.GINGERBREAD)){
 				blur = BlurUtil.blur(BitmapScaler.scale(source, 30, 30), 1, true);
 			}else{
